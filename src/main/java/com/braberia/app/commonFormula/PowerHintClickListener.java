@@ -1,0 +1,19 @@
+package com.braberia.app.commonFormula;
+
+import android.view.View;
+
+class PowerHintClickListener implements View.OnClickListener {
+    final ElectricityFormula owner;
+
+    PowerHintClickListener(ElectricityFormula owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Calls owner.calculateElectricity() on the ElectricityFormula screen.
+     */
+    @Override
+    public void onClick(View view) {
+        owner.calculateElectricity();
+    }
+}

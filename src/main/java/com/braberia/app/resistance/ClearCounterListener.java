@@ -1,0 +1,19 @@
+package com.braberia.app.resistance;
+
+import android.view.View;
+
+class ClearCounterListener implements View.OnClickListener 
+{
+	ClearCounterListener(SataAndMultipleCounter parent) {
+		mParent = parent;
+	}
+
+	@Override
+	public void onClick(View arg0) 
+	{
+		// Empties all inputs and the result and restores the default hint.
+		mParent.resetFields();
+	}
+
+	final SataAndMultipleCounter mParent;
+}

@@ -1,0 +1,19 @@
+package com.braberia.app.resistance;
+
+import android.view.View;
+
+class SataBackListener implements View.OnClickListener {
+
+	SataBackListener(SataAndMultipleCounter parent) {
+		mParent = parent;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		
+		// Acts like the system back key, leaving the calculator.
+		mParent.onBackPressed();
+	}
+
+	final SataAndMultipleCounter mParent;
+}
