@@ -22,7 +22,7 @@ public class MagnetismActivity extends ListViewActivity {
 	/**
 	 * Kept as a separate entry point, though it only forwards to launchFunction.
 	 */
-	private void openFunction(int itemName) {
+	void openFunction(int itemName) {
 		
 		this.launchFunction(itemName);
 	}

@@ -63,16 +63,9 @@ public class MotorThreeRunPanel {
 	 */
 	final void calculate() {
 		double electricity = readElectricity();
-		double voltage = readVoltage();
-		double factor;
-		// An empty voltage reads as 0, giving factor 0 and a capacity of 0 instead of a division
-		// by zero.
-		if (voltage != 0) {
-			factor = electricity / voltage;
-		} else {
-			factor = 0.0;
-		}
-		double resultCapacity = computeQuotient(1950, factor, readVoltage(),
+		// C = 1950·I/(U·cosφ) uF. An empty voltage or cos reads as 0, and computeQuotient then
+		// gives a capacity of 0 instead of a division by zero.
+		double resultCapacity = computeQuotient(1950, electricity, readVoltage(),
 				readCos());
 		showResult(resultCapacity, readVoltage());
 	}
