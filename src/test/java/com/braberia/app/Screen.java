@@ -2,6 +2,7 @@ package com.braberia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.braberia.app.wireman.R;
 
 import java.time.Duration;
 
@@ -61,6 +64,23 @@ public final class Screen {
 
     public static String alert() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Help shows its text; reset, where the screen has it, empties the given inputs; return leaves. */
+    public static void assertHelpsResetsAndReturns(Activity screen, int... inputs) {
+        click(screen, R.id.helpButton);
+        assertTrue(alert().length() > 20);
+        for (int id : inputs) {
+            type(screen, id, "7");
+        }
+        if (inputs.length > 0) {
+            click(screen, R.id.resetButton);
+        }
+        for (int id : inputs) {
+            assertEquals("", text(screen, id));
+        }
+        click(screen, R.id.returnButton);
+        assertTrue(screen.isFinishing());
     }
 
     /** Taps a list row with the finger, as a user does: a row whose views keep the touch for themselves never reaches the list. */

@@ -1,6 +1,6 @@
 package com.braberia.app.capacitanceCount;
 
-import static com.braberia.app.Screen.alert;
+import static com.braberia.app.Screen.assertHelpsResetsAndReturns;
 import static com.braberia.app.Screen.click;
 import static com.braberia.app.Screen.follow;
 import static com.braberia.app.Screen.next;
@@ -11,7 +11,6 @@ import static com.braberia.app.Screen.toast;
 import static com.braberia.app.Screen.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -146,18 +145,7 @@ public class CapacitanceTest {
                 {R.id.capacitanceEditText, R.id.resistanceEditText, R.id.timeEditText},
                 {R.id.frequencyEditText, R.id.capacitanceEditText}};
         for (int row = 0; row < inputs.length; row++) {
-            CapacitanceFunctionActivity s = open(row);
-            click(s, R.id.helpButton);
-            assertTrue(alert().length() > 20);
-            for (int id : inputs[row]) {
-                type(s, id, "7");
-            }
-            click(s, R.id.resetButton);
-            for (int id : inputs[row]) {
-                assertEquals("", text(s, id));
-            }
-            click(s, R.id.returnButton);
-            assertTrue(s.isFinishing());
+            assertHelpsResetsAndReturns(open(row), inputs[row]);
         }
     }
 }

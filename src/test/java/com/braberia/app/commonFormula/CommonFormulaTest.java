@@ -1,6 +1,6 @@
 package com.braberia.app.commonFormula;
 
-import static com.braberia.app.Screen.alert;
+import static com.braberia.app.Screen.assertHelpsResetsAndReturns;
 import static com.braberia.app.Screen.click;
 import static com.braberia.app.Screen.follow;
 import static com.braberia.app.Screen.next;
@@ -11,7 +11,6 @@ import static com.braberia.app.Screen.toast;
 import static com.braberia.app.Screen.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -148,26 +147,13 @@ public class CommonFormulaTest {
     public void everyScreenHelpsResetsAndReturns() {
         int[][] inputs = {
                 {R.id.electricityEditText, R.id.chargeEditText, R.id.timeEditText},
-                {R.id.resistivityEditText, R.id.lengthEditText, R.id.sectionalAreaEditText},
+                {}, // the resistance screen has no reset
                 {R.id.electricityEditText, R.id.voltageEditText, R.id.resistanceEditText},
                 {R.id.voltageEditText, R.id.electricityEditText, R.id.timeEditText},
                 {R.id.powerEditText, R.id.voltageEditText, R.id.electricityEditText},
                 {R.id.resistanceEditText, R.id.electricityEditText, R.id.timeEditText}};
         for (int row = 0; row < inputs.length; row++) {
-            CommonFormulaShowActivity s = open(row);
-            click(s, R.id.helpButton);
-            assertTrue(alert().length() > 20);
-            if (row != 1) { // the resistance screen has no reset
-                for (int id : inputs[row]) {
-                    type(s, id, "7");
-                }
-                click(s, R.id.resetButton);
-                for (int id : inputs[row]) {
-                    assertEquals("", text(s, id));
-                }
-            }
-            click(s, R.id.returnButton);
-            assertTrue(s.isFinishing());
+            assertHelpsResetsAndReturns(open(row), inputs[row]);
         }
     }
 }
