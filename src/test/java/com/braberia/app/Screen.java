@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,12 +21,20 @@ import com.braberia.app.wireman.R;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on a screen: start it from its caller's intent, type, tap, read. */
 public final class Screen {
+    public static final String[] PERMISSIONS = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE};
+
     private Screen() {
+    }
+
+    /** The screen, started with the intent that its callers send: it names the screen alone. */
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -37,6 +46,18 @@ public final class Screen {
         Intent intent = next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** The screen that a tap on row of the list opens. */
+    public static <T extends Activity> T openRow(Class<? extends Activity> list, int row, Class<T> screen) {
+        Activity activity = start(list);
+        tapRow((ListView) activity.findViewById(R.id.listView), row);
+        return follow(activity, screen);
+    }
+
+    /** The system grants what the manifest asks for, as a user accepting it does. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
 
     public static Intent next(Activity from) {

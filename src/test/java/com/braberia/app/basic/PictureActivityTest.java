@@ -2,6 +2,7 @@ package com.braberia.app.basic;
 
 import static com.braberia.app.Screen.click;
 import static com.braberia.app.Screen.follow;
+import static com.braberia.app.Screen.grantPermissions;
 import static com.braberia.app.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -33,7 +34,7 @@ public class PictureActivityTest {
 
     /** The circuit diagrams, opened from the main menu. */
     static PictureActivity openCircuits() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        grantPermissions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.circuitButton);
         return follow(main, PictureActivity.class);

@@ -2,10 +2,8 @@ package com.braberia.app.capacitanceCount;
 
 import static com.braberia.app.Screen.assertHelpsResetsAndReturns;
 import static com.braberia.app.Screen.click;
-import static com.braberia.app.Screen.follow;
 import static com.braberia.app.Screen.next;
-import static com.braberia.app.Screen.start;
-import static com.braberia.app.Screen.tapRow;
+import static com.braberia.app.Screen.openRow;
 import static com.braberia.app.Screen.text;
 import static com.braberia.app.Screen.toast;
 import static com.braberia.app.Screen.type;
@@ -13,7 +11,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
@@ -21,17 +18,13 @@ import com.braberia.app.wireman.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CapacitanceTest {
 
     /** The screen of row i, reached as a user reaches it: the list, a tap on the row. */
     static CapacitanceFunctionActivity open(int row) {
-        CapacitanceCountActivity list = start(CapacitanceCountActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CapacitanceCountActivity.class));
-        tapRow((ListView) list.findViewById(R.id.listView), row);
-        return follow(list, CapacitanceFunctionActivity.class);
+        return openRow(CapacitanceCountActivity.class, row, CapacitanceFunctionActivity.class);
     }
 
     @Test

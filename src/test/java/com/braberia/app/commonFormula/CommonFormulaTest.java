@@ -2,10 +2,8 @@ package com.braberia.app.commonFormula;
 
 import static com.braberia.app.Screen.assertHelpsResetsAndReturns;
 import static com.braberia.app.Screen.click;
-import static com.braberia.app.Screen.follow;
 import static com.braberia.app.Screen.next;
-import static com.braberia.app.Screen.start;
-import static com.braberia.app.Screen.tapRow;
+import static com.braberia.app.Screen.openRow;
 import static com.braberia.app.Screen.text;
 import static com.braberia.app.Screen.toast;
 import static com.braberia.app.Screen.type;
@@ -13,7 +11,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
@@ -21,16 +18,12 @@ import com.braberia.app.wireman.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonFormulaTest {
 
     static CommonFormulaShowActivity open(int row) {
-        CommonFormulaActivity list = start(CommonFormulaActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommonFormulaActivity.class));
-        tapRow((ListView) list.findViewById(R.id.listView), row);
-        return follow(list, CommonFormulaShowActivity.class);
+        return openRow(CommonFormulaActivity.class, row, CommonFormulaShowActivity.class);
     }
 
     @Test

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
-import org.robolectric.RuntimeEnvironment;
 
 /** Each of the 18 screens, from the list: type, count, an empty last field, help, reset, return. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -78,7 +77,7 @@ public class MagnetismTest {
     }
 
     static MagnetismFunctionActivity open(int row) {
-        MagnetismActivity list = start(MagnetismActivity.class, new Intent(RuntimeEnvironment.getApplication(), MagnetismActivity.class));
+        MagnetismActivity list = start(MagnetismActivity.class);
         ListView listView = (ListView) list.findViewById(R.id.listView);
         assertEquals(MagnetismConstants.ITEM_NAMES[row], ((java.util.Map<?, ?>) listView.getItemAtPosition(row)).get("itemName"));
         tapRow(listView, row);

@@ -18,18 +18,13 @@ import com.braberia.app.wireman.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MotorConnectionActivityTest {
 
-    static MotorConnectionActivity open() {
-        return start(MotorConnectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), MotorConnectionActivity.class));
-    }
-
     @Test
     public void runCapacitorOfAThreePhaseMotorOnASinglePhaseSupply() {
-        MotorConnectionActivity s = open();
+        MotorConnectionActivity s = start(MotorConnectionActivity.class);
         assertEquals("220.0", text(s, R.id.voltageEditText));
         assertEquals("0.8", text(s, R.id.cosEditText));
         type(s, R.id.electricityEditText, "2");
@@ -39,7 +34,7 @@ public class MotorConnectionActivityTest {
 
     @Test
     public void emptyFieldsAskForTheirValue() {
-        MotorConnectionActivity s = open();
+        MotorConnectionActivity s = start(MotorConnectionActivity.class);
         click(s, R.id.countButton);
         assertEquals("请输入电机电流I(A)", toast());
         assertTrue(text(s, R.id.msgTextView).startsWith("电容:0.0uf"));
@@ -52,7 +47,7 @@ public class MotorConnectionActivityTest {
 
     @Test
     public void helpResetAndReturn() {
-        MotorConnectionActivity s = open();
+        MotorConnectionActivity s = start(MotorConnectionActivity.class);
         click(s, R.id.helpButton);
         Intent help = next(s);
         assertEquals(PictureActivity.class.getName(), help.getComponent().getClassName());

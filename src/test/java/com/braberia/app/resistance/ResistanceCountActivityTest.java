@@ -8,7 +8,6 @@ import static com.braberia.app.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.braberia.app.wireman.R;
@@ -16,14 +15,9 @@ import com.braberia.app.wireman.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResistanceCountActivityTest {
-
-    static ResistanceCountActivity open() {
-        return start(ResistanceCountActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResistanceCountActivity.class));
-    }
 
     static void bands(ResistanceCountActivity s, int... radioThenColour) {
         for (int i = 0; i < radioThenColour.length; i += 2) {
@@ -34,7 +28,7 @@ public class ResistanceCountActivityTest {
 
     @Test
     public void fourBandsShowNominalMinimumMaximumAndTolerance() {
-        ResistanceCountActivity s = open();
+        ResistanceCountActivity s = start(ResistanceCountActivity.class);
         assertEquals(View.INVISIBLE, s.findViewById(R.id.loopFourRadio).getVisibility());
         bands(s, R.id.loopOneRadio, R.id.yellowButton, R.id.loopTwoRadio, R.id.purpleButton, R.id.loopThreeRadio, R.id.redButton);
         assertEquals("4.700K", text(s, R.id.idealValueShowTextView));
@@ -52,7 +46,7 @@ public class ResistanceCountActivityTest {
 
     @Test
     public void eachBandOffersOnlyTheColoursThatItCanTake() {
-        ResistanceCountActivity s = open();
+        ResistanceCountActivity s = start(ResistanceCountActivity.class);
         click(s, R.id.loopTwoRadio);
         assertEquals(View.INVISIBLE, s.findViewById(R.id.goldButton).getVisibility());
         click(s, R.id.loopThreeRadio);
@@ -64,7 +58,7 @@ public class ResistanceCountActivityTest {
 
     @Test
     public void fiveBandsAddTheFourthBandAndResetClears() {
-        ResistanceCountActivity s = open();
+        ResistanceCountActivity s = start(ResistanceCountActivity.class);
         click(s, R.id.fiveColourLoopButton);
         assertEquals(View.VISIBLE, s.findViewById(R.id.loopFourRadio).getVisibility());
         assertEquals(s.getString(R.string.four_colour_loop_string), text(s, R.id.fiveColourLoopButton));
@@ -86,7 +80,7 @@ public class ResistanceCountActivityTest {
 
     @Test
     public void seriesAndParallelResistors() {
-        ResistanceCountActivity bands = open();
+        ResistanceCountActivity bands = start(ResistanceCountActivity.class);
         click(bands, R.id.serialParallelButton);
         SataAndMultipleCounter s = follow(bands, SataAndMultipleCounter.class);
         assertEquals("串并联计算器", text(s, R.id.counterHint));

@@ -20,14 +20,9 @@ import com.braberia.app.wireman.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WireCounterActivityTest {
-
-    static WireCounterActivity open() {
-        return start(WireCounterActivity.class, new Intent(RuntimeEnvironment.getApplication(), WireCounterActivity.class));
-    }
 
     static void assertChecked(WireCounterActivity s, int... ids) {
         for (int id : ids) {
@@ -37,7 +32,7 @@ public class WireCounterActivityTest {
 
     @Test
     public void wireSectionForTheCurrentOfPowerAndVoltage() {
-        WireCounterActivity s = open();
+        WireCounterActivity s = start(WireCounterActivity.class);
         assertChecked(s, R.id.copperWireRadio, R.id.temperatureNormalRadio, R.id.wireTubeRadio);
         type(s, R.id.powerEditText, "2200");
         type(s, R.id.voltageEditText, "220");
@@ -54,7 +49,7 @@ public class WireCounterActivityTest {
 
     @Test
     public void powerAndVoltageFollowFromTheCurrentAndNothingAsksForData() {
-        WireCounterActivity s = open();
+        WireCounterActivity s = start(WireCounterActivity.class);
         click(s, R.id.countButton);
         assertEquals("请输入数据", toast());
         assertEquals("", text(s, R.id.msgTextView));
@@ -67,7 +62,7 @@ public class WireCounterActivityTest {
 
     @Test
     public void helpResetWireTableAndReturn() {
-        WireCounterActivity s = open();
+        WireCounterActivity s = start(WireCounterActivity.class);
         click(s, R.id.helpButton);
         assertTrue(alert().startsWith("口决"));
 

@@ -1,6 +1,8 @@
 package com.braberia.app.wireman;
 
+import static com.braberia.app.Screen.PERMISSIONS;
 import static com.braberia.app.Screen.click;
+import static com.braberia.app.Screen.grantPermissions;
 import static com.braberia.app.Screen.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -31,18 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String[] PERMISSIONS = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE};
-
-    static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-    }
-
     private static void assertStarts(MainActivity main, int button, Class<?> screen) {
         click(main, button);
         assertEquals(screen.getName(), next(main).getComponent().getClassName());
@@ -50,7 +44,7 @@ public class MainActivityTest {
 
     @Test
     public void eachMenuButtonStartsWhatItNames() {
-        grant();
+        grantPermissions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertStarts(main, R.id.wireSelectButton, WireCounterActivity.class);
         assertStarts(main, R.id.resistanceCountButton, ResistanceCountActivity.class);
@@ -90,7 +84,7 @@ public class MainActivityTest {
         assertNotSame(request, again);
         assertArrayEquals(PERMISSIONS, again.requestedPermissions);
 
-        grant();
+        grantPermissions();
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         main.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, granted);
         assertNotNull(main.findViewById(R.id.wireSelectButton));
@@ -102,7 +96,7 @@ public class MainActivityTest {
         int code = shadowOf(main).getLastRequestedPermission().requestCode;
         main.onActivityResult(code, Activity.RESULT_OK, null);
         assertNull(main.findViewById(R.id.wireSelectButton));
-        grant();
+        grantPermissions();
         main.onActivityResult(1, Activity.RESULT_OK, null);
         assertNull(main.findViewById(R.id.wireSelectButton));
         main.onActivityResult(code, Activity.RESULT_OK, null);

@@ -1,13 +1,13 @@
 package com.braberia.app.wireman;
 
 import static com.braberia.app.Screen.alert;
+import static com.braberia.app.Screen.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.webkit.WebSettings;
@@ -16,7 +16,6 @@ import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,12 +29,15 @@ public class MemberMainActivityTest {
     static final String ERROR_PAGE = "file:///android_asset/null.html";
 
     /** The member centre on a WIFI connection, as the main menu's button opens it. */
-    static MemberMainActivity open() {
+    static void network(NetworkInfo network) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+    }
+
+    static MemberMainActivity open() {
+        network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        return Robolectric.buildActivity(MemberMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberMainActivity.class))
-                .setup().get();
+        return start(MemberMainActivity.class);
     }
 
     static WebView web(MemberMainActivity s) {
@@ -110,9 +112,8 @@ public class MemberMainActivityTest {
 
     @Test
     public void withoutNetworkItSaysSoAndReadsFromTheCache() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        MemberMainActivity s = Robolectric.buildActivity(MemberMainActivity.class).setup().get();
+        network(null);
+        MemberMainActivity s = start(MemberMainActivity.class);
         assertTrue(alert().startsWith("网络连接失败"));
         assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, web(s).getSettings().getCacheMode());
         assertEquals(HOME, shadowOf(web(s)).getLastLoadedUrl());
