@@ -8,7 +8,9 @@ import static com.braberia.app.Screen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.braberia.app.wireman.R;
 
@@ -65,6 +67,11 @@ public class ResistanceCountActivityTest {
         bands(s, R.id.loopOneRadio, R.id.brownButton, R.id.loopTwoRadio, R.id.blackButton,
                 R.id.loopThreeRadio, R.id.blackButton, R.id.loopFourRadio, R.id.brownButton);
         assertEquals("1.000K", text(s, R.id.idealValueShowTextView));
+        TextView zero = s.findViewById(R.id.loopTwoTextView);
+        assertEquals("0", zero.getText().toString());
+        assertEquals(Color.WHITE, zero.getCurrentTextColor()); // its band is black: white digits with a dark shadow
+        assertEquals(Color.BLACK, zero.getShadowColor());
+        assertTrue(zero.getShadowRadius() > 0);
 
         click(s, R.id.resetButton);
         assertEquals("", text(s, R.id.idealValueShowTextView));
