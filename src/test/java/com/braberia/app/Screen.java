@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.braberia.app.wireman.R;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +86,17 @@ public final class Screen {
 
     public static String alert() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Runs the steps on a device set to German, which writes numbers with a decimal comma. */
+    public static void inGerman(Runnable steps) {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            steps.run();
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Help shows its text; reset, where the screen has it, empties the given inputs; return leaves. */

@@ -38,12 +38,27 @@ public abstract class BaseInputView {
      */
     public double readDouble(EditText editText, boolean requesValue) {
         String temp = editText.getText().toString();
-        if (temp.equals("")) {
+        if (!isNumber(temp)) {
             if (requesValue)
                 showToast(editText.getHint());
             return 0;
         }
         return Double.parseDouble(temp);
+    }
+
+    /**
+     * 是否是数字：空的文本，或者只有符号、小数点的文本都不是
+     *
+     * @param text 输入的文本
+     * @return <code>boolean</code>Double.parseDouble能否读取
+     */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

@@ -160,7 +160,7 @@ public class PictureView extends RelativeLayout {
             } else {
                 imageView.reset();
             }
-            zoom = 100;
+            zoom = imageView.isSource ? 100 : 200;
             return super.onDoubleTap(e);
         }
 
@@ -372,8 +372,10 @@ public class PictureView extends RelativeLayout {
                     imageView.zoom(zoom / 100);
                     break;
                 case R.id.zoomOutButton:
-                    zoom += (-10);
-                    imageView.zoom(zoom / 100);
+                    if (zoom > 10) {
+                        zoom += (-10);
+                        imageView.zoom(zoom / 100);
+                    }
                     break;
             }
         }

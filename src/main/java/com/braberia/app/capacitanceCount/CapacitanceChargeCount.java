@@ -9,6 +9,8 @@ import android.widget.EditText;
 import com.braberia.app.basic.BaseInputView;
 import com.braberia.app.wireman.R;
 
+import java.util.Locale;
+
 /**
  * Charge/discharge calculator for a series resistor and capacitor. Any one of T, C and R is
  * derived from the other two using T = R·C.
@@ -30,14 +32,14 @@ public class CapacitanceChargeCount extends BaseInputView {
     private void calcCapacitance() {
         // Twelve decimals keep farad-scale results visible. For example, T=0.001 s and R=1000 Ω
         // give "0.000001000000".
-        capacitanceInput.setText(String.format("%1.12f", safeDivide(readDouble(resistanceInput), readDouble(timeInput))));
+        capacitanceInput.setText(String.format(Locale.US, "%1.12f", safeDivide(readDouble(resistanceInput), readDouble(timeInput))));
     }
 
     /**
      * R = T / C. A zero capacitance yields 0.
      */
     private void calcResistance() {
-        resistanceInput.setText(String.format("%1.12f", safeQuotient(readDouble(capacitanceInput), readDouble(timeInput))));
+        resistanceInput.setText(String.format(Locale.US, "%1.12f", safeQuotient(readDouble(capacitanceInput), readDouble(timeInput))));
     }
 
     private void clearInputs() {
@@ -83,7 +85,7 @@ public class CapacitanceChargeCount extends BaseInputView {
      * T = R·C. For example, R=1000 Ω and C=0.001 F give "1.000000000000".
      */
     private void calcTime() {
-        timeInput.setText(String.format("%1.12f", multiply(readDouble(capacitanceInput), readDouble(resistanceInput))));
+        timeInput.setText(String.format(Locale.US, "%1.12f", multiply(readDouble(capacitanceInput), readDouble(resistanceInput))));
     }
     /**
      * Divides param2 by param1. A zero divisor returns 0 rather than infinity or NaN.

@@ -29,23 +29,24 @@ public class ElectricEnergyFormulaView extends BaseInputView {
     }
 
     /**
-     * Inputs are checked in the order voltage, current, time. The first empty one is hinted and
-     * nothing is computed. No zero check is needed because no input is a divisor.
+     * Inputs are checked in the order voltage, current, time. The first one that is empty or
+     * not a number is hinted and nothing is computed. No zero check is needed because no input is
+     * a divisor.
      */
     final void calcElectricEnergy() {
         String voltageValue = voltageInput.getText().toString();
         String currentValue = currentInput.getText().toString();
         String timeValue = timeInput.getText().toString();
 
-        if (voltageValue.equals("")) {
+        if (!isNumber(voltageValue)) {
             Toast toast = Toast.makeText(context, voltageInput.getHint(),
                     Toast.LENGTH_SHORT);
             toast.show();
-        } else if (currentValue.equals("")) {
+        } else if (!isNumber(currentValue)) {
             Toast toast = Toast.makeText(context, currentInput.getHint(),
                     Toast.LENGTH_SHORT);
             toast.show();
-        } else if (timeValue.equals("")) {
+        } else if (!isNumber(timeValue)) {
             Toast toast = Toast.makeText(context, timeInput.getHint(),
                     Toast.LENGTH_SHORT);
             toast.show();

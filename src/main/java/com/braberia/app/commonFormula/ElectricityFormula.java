@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.braberia.app.basic.BaseInputView;
 import com.braberia.app.wireman.R;
 
+import java.util.Locale;
+
 /**
  * Calculator for electricity, charge and time (electricity = charge / time). Each count button
  * fills one field from the other two.
@@ -44,12 +46,12 @@ public class ElectricityFormula extends BaseInputView {
         String chargeValue = chargeInput.getText().toString();
         String timeValue = timeInput.getText().toString();
 
-        if (chargeValue.equals("")) {
+        if (!isNumber(chargeValue)) {
             showChargeHint();
             return;
         }
 
-        if (timeValue.equals("")) {
+        if (!isNumber(timeValue)) {
             showTimeHint();
             return;
         }
@@ -66,21 +68,21 @@ public class ElectricityFormula extends BaseInputView {
 
         double electricity = charge / time;
 
-        // "%f" always writes six decimals in the default locale. For example, 10 / 4 writes
-        // "2.500000".
-        electricityInput.setText(String.format("%f", electricity));
+        // "%f" always writes six decimals, with a point in every locale so that the field reads
+        // back. For example, 10 / 4 writes "2.500000".
+        electricityInput.setText(String.format(Locale.US, "%f", electricity));
     }
 
     final void calculateCharge() {
         String electricityValue = electricityInput.getText().toString();
         String timeValue = timeInput.getText().toString();
 
-        if (electricityValue.equals("")) {
+        if (!isNumber(electricityValue)) {
             showElectricityHint();
             return;
         }
 
-        if (timeValue.equals("")) {
+        if (!isNumber(timeValue)) {
             showTimeHint();
             return;
         }
@@ -91,7 +93,7 @@ public class ElectricityFormula extends BaseInputView {
         // A product needs no zero check. For example, 2.5 * 4 writes "10.000000".
         double charge = electricity * time;
 
-        chargeInput.setText(String.format("%f", charge));
+        chargeInput.setText(String.format(Locale.US, "%f", charge));
     }
 
     final void reset() {
@@ -106,12 +108,12 @@ public class ElectricityFormula extends BaseInputView {
 
         // Electricity is checked first even though charge is read first, so its hint wins when
         // both are empty.
-        if (electricityValue.equals("")) {
+        if (!isNumber(electricityValue)) {
             showElectricityHint();
             return;
         }
 
-        if (chargeValue.equals("")) {
+        if (!isNumber(chargeValue)) {
             showChargeHint();
             return;
         }
@@ -127,7 +129,7 @@ public class ElectricityFormula extends BaseInputView {
 
         double time = charge / electricity;
 
-        timeInput.setText(String.format("%f", time));
+        timeInput.setText(String.format(Locale.US, "%f", time));
     }
 
     @Override

@@ -26,25 +26,25 @@ public class JouleFormula extends BaseInputView {
     }
 
     /**
-     * All three inputs are required and are checked in field order. The first empty one shows its
-     * hint and stops. Nothing is divided, so zero needs no check.
+     * All three inputs are required and are checked in field order. The first one that is empty or
+     * not a number shows its hint and stops. Nothing is divided, so zero needs no check.
      */
     final void calculateJoule() {
         String resistanceValue = resistanceInput.getText().toString();
         String electricityValue = electricityInput.getText().toString();
         String timeValue = timeInput.getText().toString();
 
-        if (resistanceValue.equals("")) {
+        if (!isNumber(resistanceValue)) {
             showToast(resistanceInput.getHint());
             return;
         }
 
-        if (electricityValue.equals("")) {
+        if (!isNumber(electricityValue)) {
             showToast(electricityInput.getHint());
             return;
         }
 
-        if (timeValue.equals("")) {
+        if (!isNumber(timeValue)) {
             showToast(timeInput.getHint());
             return;
         }

@@ -65,10 +65,10 @@ public class OhmFormula extends BaseInputView {
     }
 
     /**
-     * True only for the exact empty string; whitespace counts as non-empty.
+     * True for the empty string and for text that is not a number, such as a lone sign or point.
      */
     private boolean isEmpty(String value) {
-        return value.equals("");
+        return !isNumber(value);
     }
 
     private void showElectricityHint() {

@@ -24,16 +24,16 @@ public class PowerFormulaView extends BaseInputView {
     }
 
     /**
-     * I = P / U. Fields are checked power first, then voltage, and only the first empty one is
-     * hinted. For example, P=100 and U=50 give "2.0".
+     * I = P / U. Fields are checked power first, then voltage, and only the first one that is empty
+     * or not a number is hinted. For example, P=100 and U=50 give "2.0".
      */
     final void calcCurrent() {
         String powerValue = powerInput.getText().toString();
         String voltageValue = voltageInput.getText().toString();
 
-        if (powerValue.equals("")) {
+        if (!isNumber(powerValue)) {
             showPowerHint();
-        } else if (voltageValue.equals("")) {
+        } else if (!isNumber(voltageValue)) {
             showVoltageHint();
         } else {
             double voltage = Double.parseDouble(voltageValue);
@@ -68,9 +68,9 @@ public class PowerFormulaView extends BaseInputView {
         String voltageValue = voltageInput.getText().toString();
         String currentValue = currentInput.getText().toString();
 
-        if (voltageValue.equals("")) {
+        if (!isNumber(voltageValue)) {
             showVoltageHint();
-        } else if (currentValue.equals("")) {
+        } else if (!isNumber(currentValue)) {
             showCurrentHint();
         } else {
             double current = Double.parseDouble(currentValue);
@@ -99,9 +99,9 @@ public class PowerFormulaView extends BaseInputView {
         String powerValue = powerInput.getText().toString();
         String currentValue = currentInput.getText().toString();
 
-        if (powerValue.equals("")) {
+        if (!isNumber(powerValue)) {
             showPowerHint();
-        } else if (currentValue.equals("")) {
+        } else if (!isNumber(currentValue)) {
             showCurrentHint();
         } else {
             double current = Double.parseDouble(currentValue);

@@ -30,23 +30,23 @@ public class ResistanceFormulaView extends BaseInputView {
     }
 
     /**
-     * Fields are checked in the order resistivity, length, area. The first empty one has its hint
-     * shown as a Toast, and nothing is computed.
+     * Fields are checked in the order resistivity, length, area. The first one that is empty or
+     * not a number has its hint shown as a Toast, and nothing is computed.
      */
     final void calcResistance() {
         String resistivityValue = resistivityInput.getText().toString();
         String lengthValue = lengthInput.getText().toString();
         String areaValue = sectionalAreaInput.getText().toString();
 
-        if (resistivityValue.equals("")) {
+        if (!isNumber(resistivityValue)) {
             Toast toast = Toast.makeText(context, resistivityInput.getHint(),
                     Toast.LENGTH_SHORT);
             toast.show();
-        } else if (lengthValue.equals("")) {
+        } else if (!isNumber(lengthValue)) {
             Toast toast = Toast.makeText(context, lengthInput.getHint(),
                     Toast.LENGTH_SHORT);
             toast.show();
-        } else if (areaValue.equals("")) {
+        } else if (!isNumber(areaValue)) {
             Toast toast = Toast.makeText(context,
                     sectionalAreaInput.getHint(), Toast.LENGTH_SHORT);
             toast.show();

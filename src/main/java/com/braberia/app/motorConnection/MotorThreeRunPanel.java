@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.braberia.app.basic.BaseInputView;
 import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
 
@@ -131,9 +132,9 @@ public class MotorThreeRunPanel {
 	 */
 	public double readInput(Context context, EditText inputParameter) {
 		String text = inputParameter.getText().toString();
-		// Empty text shows the field's hint as a toast and counts as 0. Text that is not a number
-		// is not caught, so Double.parseDouble throws NumberFormatException.
-		if (text.equals("")) {
+		// Empty text, or text that is not a number, shows the field's hint as a toast and counts
+		// as 0.
+		if (!BaseInputView.isNumber(text)) {
 			Toast.makeText(context, inputParameter.getHint(),
 					Toast.LENGTH_SHORT).show();
 			return 0.0;

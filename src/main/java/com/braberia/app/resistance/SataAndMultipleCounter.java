@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braberia.app.basic.BaseInputView;
 import com.braberia.app.wireman.R;
 
 /**串联、并联电阻计算的用户接口
@@ -81,29 +82,29 @@ public class SataAndMultipleCounter extends Activity {
 	 */
 	final double computeParallel() {
 		// Sums the reciprocals of the non-empty fields. 100 and 100 give 0.02, so the result is
-		// 50. Text that is not a number throws NumberFormatException.
+		// 50. Text that is not a number is skipped like an empty field.
 		double parallel = 0.0;
-		if (!resistanceInput1.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput1.getText().toString())) {
 			parallel += 1 / Double.parseDouble(resistanceInput1.getText()
 					.toString());
 		}
-		if (!resistanceInput2.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput2.getText().toString())) {
 			parallel += 1 / Double.parseDouble(resistanceInput2.getText()
 					.toString());
 		}
-		if (!resistanceInput3.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput3.getText().toString())) {
 			parallel += 1 / Double.parseDouble(resistanceInput3.getText()
 					.toString());
 		}
-		if (!resistanceInput4.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput4.getText().toString())) {
 			parallel += 1 / Double.parseDouble(resistanceInput4.getText()
 					.toString());
 		}
-		if (!resistanceInput5.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput5.getText().toString())) {
 			parallel += 1 / Double.parseDouble(resistanceInput5.getText()
 					.toString());
 		}
-		if (!resistanceInput6.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput6.getText().toString())) {
 			parallel += 1 / Double.parseDouble(resistanceInput6.getText()
 					.toString());
 		}
@@ -119,30 +120,30 @@ public class SataAndMultipleCounter extends Activity {
 	 * @return 串联的结果(相加)
 	 */
 	final double computeSeries() {
-		// Adds the non-empty fields, so all empty gives 0. Text that is not a number throws
-		// NumberFormatException.
+		// Adds the non-empty fields, so all empty gives 0. Text that is not a number is skipped
+		// like an empty field.
 		double series = 0.0;
-		if (!resistanceInput1.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput1.getText().toString())) {
 			series += Double.parseDouble(resistanceInput1.getText()
 					.toString());
 		}
-		if (!resistanceInput2.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput2.getText().toString())) {
 			series += Double.parseDouble(resistanceInput2.getText()
 					.toString());
 		}
-		if (!resistanceInput3.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput3.getText().toString())) {
 			series += Double.parseDouble(resistanceInput3.getText()
 					.toString());
 		}
-		if (!resistanceInput4.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput4.getText().toString())) {
 			series += Double.parseDouble(resistanceInput4.getText()
 					.toString());
 		}
-		if (!resistanceInput5.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput5.getText().toString())) {
 			series += Double.parseDouble(resistanceInput5.getText()
 					.toString());
 		}
-		if (!resistanceInput6.getText().toString().equals("")) {
+		if (BaseInputView.isNumber(resistanceInput6.getText().toString())) {
 			series += Double.parseDouble(resistanceInput6.getText()
 					.toString());
 		}

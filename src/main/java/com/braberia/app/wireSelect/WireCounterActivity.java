@@ -9,7 +9,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.braberia.app.basic.BaseInputView;
 import com.braberia.app.wireman.R;
+
+import java.util.Locale;
 
 public class WireCounterActivity extends Activity
 {
@@ -43,32 +46,32 @@ public class WireCounterActivity extends Activity
 			Toast.makeText(this, "请输入数据", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (!powerString.equals("") && !powerString.equals("."))
+		if (BaseInputView.isNumber(powerString))
 		{
 			electricValues.power = Double.parseDouble(powerString);
 		}
-		if (!voltageString.equals("") && !voltageString.equals("."))
+		if (BaseInputView.isNumber(voltageString))
 		{
 			electricValues.voltage = Double.parseDouble(voltageString);
 		}
-		if (!currentString.equals("") && !currentString.equals("."))
+		if (BaseInputView.isNumber(currentString))
 		{
 			electricValues.current = Double.parseDouble(currentString);
 		}
 		if (electricValues.current == 0)
 		{
 			electricValues.current = electricValues.computeCurrent();
-			currentInput.setText(String.format("%1.3f", electricValues.current));
+			currentInput.setText(String.format(Locale.US, "%1.3f", electricValues.current));
 		}
 		if (electricValues.voltage == 0)
 		{
 			electricValues.voltage = electricValues.computeVoltage();
-			voltageInput.setText(String.format("%1.3f", electricValues.voltage));
+			voltageInput.setText(String.format(Locale.US, "%1.3f", electricValues.voltage));
 		}
 		if (electricValues.power == 0)
 		{
 			electricValues.power = electricValues.computePower();
-			powerInput.setText(String.format("%1.3f", electricValues.power));
+			powerInput.setText(String.format(Locale.US, "%1.3f", electricValues.power));
 		}
 		double wireSize = WireSizeTable.selectWireSection(electricValues.current, aluminumRadio.isChecked(),
 				hollowRadio.isChecked(), temperatureHighRadio.isChecked());

@@ -90,6 +90,10 @@ public class MainActivity extends Activity
 			}
 
 		}
+		else
+		{
+			initViews();
+		}
 	}
 
 	@Override

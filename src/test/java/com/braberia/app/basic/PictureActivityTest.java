@@ -73,6 +73,11 @@ public class PictureActivityTest {
         click(s, R.id.zoomOutButton);
         assertEquals(Color.WHITE, drawn(s).getPixel(340, 210));
         assertEquals(drawn(s).getPixel(10, 10), drawn(s).getPixel(310, 190));
+        for (int i = 0; i < 10; i++) {
+            click(s, R.id.zoomOutButton);
+        }
+        assertEquals(drawn(s).getPixel(10, 10), drawn(s).getPixel(25, 15));
+        assertEquals(Color.WHITE, drawn(s).getPixel(40, 25));
     }
 
     @Test

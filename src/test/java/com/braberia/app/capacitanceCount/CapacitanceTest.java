@@ -2,6 +2,7 @@ package com.braberia.app.capacitanceCount;
 
 import static com.braberia.app.Screen.assertHelpsResetsAndReturns;
 import static com.braberia.app.Screen.click;
+import static com.braberia.app.Screen.inGerman;
 import static com.braberia.app.Screen.next;
 import static com.braberia.app.Screen.openRow;
 import static com.braberia.app.Screen.text;
@@ -113,6 +114,15 @@ public class CapacitanceTest {
         type(s, R.id.capacitanceEditText, "0");
         click(s, R.id.rCountButton);
         assertEquals("0.000000000000", text(s, R.id.resistanceEditText));
+
+        inGerman(() -> {
+            type(s, R.id.capacitanceEditText, "0.001");
+            type(s, R.id.resistanceEditText, "1000");
+            click(s, R.id.tCountButton);
+            type(s, R.id.capacitanceEditText, "");
+            click(s, R.id.cCountButton);
+            assertEquals("0.001000000000", text(s, R.id.capacitanceEditText));
+        });
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.braberia.app.commonFormula;
 
 import static com.braberia.app.Screen.assertHelpsResetsAndReturns;
 import static com.braberia.app.Screen.click;
+import static com.braberia.app.Screen.inGerman;
 import static com.braberia.app.Screen.next;
 import static com.braberia.app.Screen.openRow;
 import static com.braberia.app.Screen.text;
@@ -48,6 +49,17 @@ public class CommonFormulaTest {
         type(s, R.id.chargeEditText, "");
         click(s, R.id.timeCountButton);
         assertEquals("请输入电荷量q(C)", toast());
+        type(s, R.id.chargeEditText, "10");
+        type(s, R.id.timeEditText, "-");
+        click(s, R.id.electricityCountButton);
+        assertEquals("请输入时间t(s)", toast());
+
+        inGerman(() -> {
+            type(s, R.id.timeEditText, "4");
+            click(s, R.id.electricityCountButton);
+            click(s, R.id.chargeCountButton);
+            assertEquals("10.000000", text(s, R.id.chargeEditText));
+        });
     }
 
     @Test
@@ -62,6 +74,9 @@ public class CommonFormulaTest {
         click(s, R.id.countButton);
         assertEquals("请输入截面积S(㎡)", toast());
         assertEquals("R=5.000000", text(s, R.id.resistivityTextView));
+        type(s, R.id.lengthEditText, "-");
+        click(s, R.id.countButton);
+        assertEquals("请输入长度l(m)", toast());
 
         click(s, R.id.materialResistivityButton);
         Intent picture = next(s);
@@ -88,6 +103,9 @@ public class CommonFormulaTest {
         click(s, R.id.electricityCountButton);
         assertEquals("请输入电阻R(Ω)", toast());
         assertEquals("2", text(s, R.id.electricityEditText));
+        type(s, R.id.voltageEditText, ".");
+        click(s, R.id.resistanceCountButton);
+        assertEquals("请输入电压U(V)", toast());
     }
 
     @Test
@@ -100,6 +118,10 @@ public class CommonFormulaTest {
         assertEquals("", text(s, R.id.electricEnergyTextView));
         type(s, R.id.timeEditText, "3600");
         click(s, R.id.countButton);
+        assertEquals("3960000.0(J)=1.1(度)", text(s, R.id.electricEnergyTextView));
+        type(s, R.id.voltageEditText, ".");
+        click(s, R.id.countButton);
+        assertEquals("请输入电压U(V)", toast());
         assertEquals("3960000.0(J)=1.1(度)", text(s, R.id.electricEnergyTextView));
     }
 
@@ -121,6 +143,10 @@ public class CommonFormulaTest {
         type(s, R.id.electricityEditText, "0");
         click(s, R.id.uCountButton);
         assertEquals("请输入电流I(A)", toast());
+        type(s, R.id.voltageEditText, ".");
+        click(s, R.id.iCountButton);
+        assertEquals("请输入电压U(V)", toast());
+        assertEquals("0", text(s, R.id.electricityEditText));
     }
 
     @Test
@@ -134,6 +160,10 @@ public class CommonFormulaTest {
         type(s, R.id.resistanceEditText, "");
         click(s, R.id.countButton);
         assertEquals("请输入电阻R(Ω)", toast());
+        type(s, R.id.resistanceEditText, "2");
+        type(s, R.id.timeEditText, ".");
+        click(s, R.id.countButton);
+        assertEquals("请输入时间t(s)", toast());
     }
 
     @Test

@@ -98,6 +98,9 @@ public class MagnetismTest {
         click(s, R.id.countButton);
         assertEquals(((EditText) s.findViewById(last)).getHint().toString(), toast());
         assertEquals(resultWithLastEmpty, text(s, R.id.msgTextView));
+        type(s, last, "-");
+        click(s, R.id.countButton);
+        assertEquals(resultWithLastEmpty, text(s, R.id.msgTextView));
 
         click(s, R.id.helpButton);
         Intent help = next(s);

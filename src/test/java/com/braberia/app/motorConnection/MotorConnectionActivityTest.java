@@ -43,6 +43,10 @@ public class MotorConnectionActivityTest {
         click(s, R.id.countButton);
         assertEquals("请输入功率因数cosφ", toast());
         assertTrue(text(s, R.id.msgTextView).startsWith("电容:0.0uf"));
+        type(s, R.id.electricityEditText, ".");
+        type(s, R.id.cosEditText, "0.8");
+        click(s, R.id.countButton);
+        assertEquals("请输入电机电流I(A)", toast());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class ResistanceCountActivityTest {
         SataAndMultipleCounter s = follow(bands, SataAndMultipleCounter.class);
         assertEquals("串并联计算器", text(s, R.id.counterHint));
         type(s, R.id.resisValueEnter1, "100");
+        type(s, R.id.resisValueEnter2, ".");
         type(s, R.id.resisValueEnter3, "220");
         click(s, R.id.sataCounterButton);
         assertEquals("320.000000", text(s, R.id.resisValueTextView));

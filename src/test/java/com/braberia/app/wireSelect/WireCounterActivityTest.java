@@ -2,6 +2,7 @@ package com.braberia.app.wireSelect;
 
 import static com.braberia.app.Screen.alert;
 import static com.braberia.app.Screen.click;
+import static com.braberia.app.Screen.inGerman;
 import static com.braberia.app.Screen.next;
 import static com.braberia.app.Screen.start;
 import static com.braberia.app.Screen.text;
@@ -45,6 +46,13 @@ public class WireCounterActivityTest {
         click(s, R.id.wireHollowRadio);
         click(s, R.id.countButton);
         assertEquals("建议使用:2.50平方线", text(s, R.id.msgTextView));
+
+        inGerman(() -> {
+            type(s, R.id.electricityEditText, "");
+            click(s, R.id.countButton);
+            click(s, R.id.countButton);
+            assertEquals("10.000", text(s, R.id.electricityEditText));
+        });
     }
 
     @Test
@@ -54,6 +62,7 @@ public class WireCounterActivityTest {
         assertEquals("请输入数据", toast());
         assertEquals("", text(s, R.id.msgTextView));
 
+        type(s, R.id.powerEditText, "-");
         type(s, R.id.electricityEditText, "700");
         click(s, R.id.countButton);
         assertEquals("0.000", text(s, R.id.powerEditText));
