@@ -45,7 +45,7 @@ public class PictureView extends RelativeLayout {
 
     private HideHandler hideHandler = new HideHandler();// 隐藏处理器
 
-    private int hideCountdown = 0;// 隐藏计数器
+    private int hideCountdown = -1;// 隐藏计数器, -1表示隐藏任务未运行
 
     public PictureView(Context context, int[] pictures, int index) {
         super(context);
@@ -127,13 +127,15 @@ public class PictureView extends RelativeLayout {
     final void showControls() {
         // 显示控制面板
         controlSetLayout.setVisibility(View.VISIBLE);
-        if (hideCountdown > 0) {
-            // 重置隐藏计数器
-            hideCountdown = 3;
-        } else {
-            hideCountdown = 3;
-            // 启动子任务
-            new Thread(hideTask).start();
+        synchronized (hideTask) {
+            if (hideCountdown >= 0) {
+                // 隐藏任务仍在运行, 重置隐藏计数器
+                hideCountdown = 3;
+            } else {
+                hideCountdown = 3;
+                // 启动子任务
+                new Thread(hideTask).start();
+            }
         }
     }
 
@@ -388,7 +390,7 @@ public class PictureView extends RelativeLayout {
         @Override
         public void run() {
             // 每秒递减一次，计数结束后隐藏
-            while ((hideCountdown--) > 0) {
+            while (countDown()) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -399,13 +401,20 @@ public class PictureView extends RelativeLayout {
             msg.what = 1;
             hideHandler.sendMessage(msg);
         }
+
+        // 计数在锁内递减, 与showControls的重置互不穿插; 结束时计数为-1
+        private synchronized boolean countDown() {
+            return (hideCountdown--) > 0;
+        }
     }
 
     private class HideHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            //设置隐藏
-            controlSetLayout.setVisibility(View.INVISIBLE);
+            //设置隐藏, 除非此后的触摸已重新开始计数
+            if (hideCountdown < 0) {
+                controlSetLayout.setVisibility(View.INVISIBLE);
+            }
             super.handleMessage(msg);
         }
     }
