@@ -9,7 +9,7 @@ class CalculateListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		mParent.showHint("串:R总=R1+R2...");
 		// Shows the series total with six decimals, so 100 and 220 give "320.000000".
 		mParent.showResult(String.format("%1.6f", mParent.computeSeries()));

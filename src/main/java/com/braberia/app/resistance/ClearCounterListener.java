@@ -9,7 +9,7 @@ class ClearCounterListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View v) 
 	{
 		// Empties all inputs and the result and restores the default hint.
 		mParent.resetFields();

@@ -176,12 +176,12 @@ public class ResistanceCountActivity extends Activity {
 			{
 			case R.id.loopOneRadio:
 			case R.id.loopTwoRadio:
-				hideToleranceColours();
+				showDigitColours();
 				break;
 			// Loop three is a digit in five-band mode and the multiplier otherwise.
 			case R.id.loopThreeRadio:
 				if (loopFourMode == true)
-					hideToleranceColours();
+					showDigitColours();
 				else
 					showAllColours();
 				break;
@@ -287,7 +287,7 @@ public class ResistanceCountActivity extends Activity {
 		// Default on Loop 1
 		loopFourRadio.setChecked(false);
 		// setChecked does not fire the click listeners, so resetValues applies the colour set for
-		// loop one itself through hideToleranceColours.
+		// loop one itself through showDigitColours.
 		loopOneRadio.setChecked(true);
 		loopTwoRadio.setChecked(false);
 		loopThreeRadio.setChecked(false);
@@ -352,7 +352,7 @@ public class ResistanceCountActivity extends Activity {
 		loopFourText.setBackgroundColor(ColourCodes.colourForDigit(value));
 	}
 	
-	private void hideToleranceColours()
+	private void showDigitColours()
 	{
 		blackButton.setVisibility(View.VISIBLE);
 		brownButton.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class ResistanceCountActivity extends Activity {
 	final void resetValues()
 	{
 		// Loop one is reselected below, so its colour set is shown.
-		hideToleranceColours();
+		showDigitColours();
 	
 		maxText.setText("");
 		microText.setText("");
@@ -420,7 +420,7 @@ public class ResistanceCountActivity extends Activity {
 	
 			// The loop four label is only reset in five-band mode, because in four-band mode it is
 			// hidden.
-			loopFourText.setBackgroundColor((int)0x80C8C8C8);
+			loopFourText.setBackgroundColor(0x80C8C8C8);
 			loopFourText.setText("");
 			
 			showAccuracy(threeDigitResistor.tolerance);
@@ -431,13 +431,13 @@ public class ResistanceCountActivity extends Activity {
 			showAccuracy(basicResistor.tolerance);
 		}
 	
-		loopOneText.setBackgroundColor((int)0x80C8C8C8);
+		loopOneText.setBackgroundColor(0x80C8C8C8);
 		loopOneText.setText("");
 	
-		loopTwoText.setBackgroundColor((int)0x80C8C8C8);
+		loopTwoText.setBackgroundColor(0x80C8C8C8);
 		loopTwoText.setText("");
 	
-		loopThreeText.setBackgroundColor((int)0x80C8C8C8);
+		loopThreeText.setBackgroundColor(0x80C8C8C8);
 		loopThreeText.setText("");
 	
 		resetRadios();
@@ -457,28 +457,21 @@ public class ResistanceCountActivity extends Activity {
 			showIdealValue(threeDigitResistor.nominalValue());
 	
 			if (loopOneRadio.isChecked() == true) {
-				int value = threeDigitResistor.firstDigit;
-				showLoopOneValue(value);
+				showLoopOneValue(threeDigitResistor.firstDigit);
 			} else if (loopTwoRadio.isChecked() == true) {
-				int value = threeDigitResistor.secondDigit;
-				showLoopTwoValue(value);
+				showLoopTwoValue(threeDigitResistor.secondDigit);
 			} else if (loopThreeRadio.isChecked() == true) {
-				int value = threeDigitResistor.thirdDigit;
-				showLoopThreeValue(value);
+				showLoopThreeValue(threeDigitResistor.thirdDigit);
 			} else if (loopFourRadio.isChecked() == true) {
-				int value = threeDigitResistor.exponent;
-				showLoopFourValue(value);
+				showLoopFourValue(threeDigitResistor.exponent);
 			}
 		} else {
 			if (loopOneRadio.isChecked() == true) {
-				int value = basicResistor.firstDigit;
-				showLoopOneValue(value);
+				showLoopOneValue(basicResistor.firstDigit);
 			} else if (loopTwoRadio.isChecked() == true) {
-				int value = basicResistor.secondDigit;
-				showLoopTwoValue(value);
+				showLoopTwoValue(basicResistor.secondDigit);
 			} else if (loopThreeRadio.isChecked() == true) {
-				int value = basicResistor.exponent;
-				showLoopThreeValue(value);
+				showLoopThreeValue(basicResistor.exponent);
 			}
 	
 			showAccuracy(basicResistor.tolerance);

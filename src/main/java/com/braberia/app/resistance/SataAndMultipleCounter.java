@@ -27,7 +27,7 @@ public class SataAndMultipleCounter extends Activity {
 	private Button   sataButton;
 	private Button   multipleButton;
 
-	/**1.找到各个控件
+	/**找到各个控件
 	 * 
 	 */
 	private void findViews() {
@@ -47,14 +47,14 @@ public class SataAndMultipleCounter extends Activity {
 		multipleButton   = (Button) findViewById(R.id.multipleCounterButton);
 	}
 	
-	/**2.显示计算提示
+	/**显示计算提示
 	 * @param countHint 各种计算方法(串联、并联)的提示
 	 */
 	final void showHint(String countHint) {
 		hintText.setText(countHint);
 	}
 	
-	/** 3.重置显示结果
+	/** 重置显示结果
 	 * 
 	 */
 	final void resetFields() {
@@ -69,7 +69,7 @@ public class SataAndMultipleCounter extends Activity {
 		resistanceInput6.setText(null);
 	}
 	
-	/**5.显示计算结果
+	/**显示计算结果
 	 * @param result
 	 */
 	final void showResult(String result) {
@@ -77,7 +77,7 @@ public class SataAndMultipleCounter extends Activity {
 	}
 
 
-	/**6.计算并联
+	/**计算并联
 	 * @return 并联的结果(倒数相加后取倒数的计算)
 	 */
 	final double computeParallel() {
@@ -116,7 +116,7 @@ public class SataAndMultipleCounter extends Activity {
 		return 1 / parallel;
 	}
 	
-	/**4.计算串联
+	/**计算串联
 	 * @return 串联的结果(相加)
 	 */
 	final double computeSeries() {
@@ -152,7 +152,7 @@ public class SataAndMultipleCounter extends Activity {
 
 	
 	
-	/**6.绑定监控
+	/**绑定监控
 	 * 
 	 */
 	private void bindButtons() {
@@ -163,7 +163,7 @@ public class SataAndMultipleCounter extends Activity {
 		multipleButton.setOnClickListener(new ParallelResistanceClickListener  (this));
 	}
 
-	/** 7.初始化
+	/** 初始化
 	 * @see android.app.Activity#onCreate(android.os.Bundle)
 	 */
 	@Override

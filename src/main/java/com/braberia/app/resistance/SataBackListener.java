@@ -9,7 +9,7 @@ class SataBackListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		// Acts like the system back key, leaving the calculator.
 		mParent.onBackPressed();
