@@ -88,20 +88,20 @@ public class CapacitanceChargeCount extends BaseInputView {
         timeInput.setText(String.format(Locale.US, "%1.12f", multiply(readDouble(capacitanceInput), readDouble(resistanceInput))));
     }
     /**
-     * Divides param2 by param1. A zero divisor returns 0 rather than infinity or NaN.
+     * Divides the dividend by the divisor. A zero divisor returns 0 rather than infinity or NaN.
      */
-    public double safeQuotient(double param1, double param2) {
-        if (param1 != 0) return param2 / param1;
+    public double safeQuotient(double divisor, double dividend) {
+        if (divisor != 0) return dividend / divisor;
         return 0;
     }
 
-    public double safeDivide(double param1, double param2) {
-        if (param1 != 0) return param2 / param1;
+    public double safeDivide(double divisor, double dividend) {
+        if (divisor != 0) return dividend / divisor;
         return 0;
     }
 
-    public double multiply(double param1, double param2) {
-        return param1 * param2;
+    public double multiply(double a, double b) {
+        return a * b;
     }
 
 

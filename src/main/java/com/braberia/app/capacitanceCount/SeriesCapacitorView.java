@@ -144,10 +144,7 @@ public class SeriesCapacitorView extends BaseInputView {
 		// Each label is paired with c[i] by index, so both arrays must keep the same order. A zero
 		// capacitance shows 0.000V.
 		for(int i=0;i<t.length;i++){
-			t[i].setText(new StringBuilder()
-					.append(String.format("%1.3f",voltageAcross(capacitance, c[i], u)))
-					.append("V")
-					.toString());
+			t[i].setText(String.format("%1.3f",voltageAcross(capacitance, c[i], u))+"V");
 		}
 	}
 

@@ -164,7 +164,7 @@ public class PowerFormulaView extends BaseInputView {
         iCountButton.setOnClickListener(new PowerSecondCalcListener(this));
 
         // 计算电功率按钮
-        Button rCountButton = (Button) view.findViewById(R.id.pCountButton);
-        rCountButton.setOnClickListener(new PowerThirdCalcListener(this));
+        Button pCountButton = (Button) view.findViewById(R.id.pCountButton);
+        pCountButton.setOnClickListener(new PowerThirdCalcListener(this));
     }
 }

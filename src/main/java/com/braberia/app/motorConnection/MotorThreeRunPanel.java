@@ -72,7 +72,7 @@ public class MotorThreeRunPanel {
 	}
 
 	/**
-	 * 5.加载并显示帮助图片
+	 * 加载并显示帮助图片
 	 * 
 	 */
 	final void showHelpPicture() {
@@ -81,7 +81,7 @@ public class MotorThreeRunPanel {
 	}
 
 	/**
-	 * 2.重置所有输入框
+	 * 重置所有输入框
 	 * 
 	 */
 	final void resetInputs() {
@@ -147,21 +147,21 @@ public class MotorThreeRunPanel {
 	 * 
 	 * @param capacity
 	 *            电容
-	 * @param i
+	 * @param voltage
 	 *            电压
 	 */
-	protected void showResult(double capacity, double i) {
+	protected void showResult(double capacity, double voltage) {
 		// Capacity shows one decimal. The ratings of 1.6 and 1.42 times the voltage are appended
 		// without formatting. The starting range runs from capacity to four times capacity, so
 		// 10.0 gives 10.0uf~40.0uf.
 		String msg = "电容:" + String.format("%1.1f", capacity);
 		msg += "uf 耐压:大于或等于";
-		msg += 1.6 * i;
+		msg += 1.6 * voltage;
 		msg += "V\n起动电容:";
 		msg += String.format("%1.1f", capacity) + "uf~"
 				+ String.format("%1.1f", 4 * capacity);
 		msg += "uf 耐压:大于或等于";
-		msg += 1.42 * i;
+		msg += 1.42 * voltage;
 		msg += "V";
 		showMessage(msg);
 	}
