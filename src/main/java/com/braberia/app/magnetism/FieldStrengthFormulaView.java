@@ -23,7 +23,7 @@ public class FieldStrengthFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeFieldStrength(readDouble(this.inductionDensity), readDouble(this.permeability));
+		double value = this.computeFieldStrength(readDouble(this.inductionDensity), readDouble(this.permeability));
 		this.resultView.setText("H=" + String.format("%1.12f", value));
 	}
 	

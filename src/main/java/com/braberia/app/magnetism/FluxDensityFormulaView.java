@@ -24,7 +24,7 @@ public class FluxDensityFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeFluxDensity(readDouble(this.force), readDouble(this.electricity), readDouble(this.length));
+		double value = this.computeFluxDensity(readDouble(this.force), readDouble(this.electricity), readDouble(this.length));
 		this.resultView.setText("B=" + String.format("%1.12f", value));
 	}
 	

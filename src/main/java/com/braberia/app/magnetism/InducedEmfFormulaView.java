@@ -27,7 +27,7 @@ public class InducedEmfFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeEmf(readDouble(this.inductionDensity), readDouble(this.length), readDouble(this.velocity), readDouble(this.angle));
+		double value = this.computeEmf(readDouble(this.inductionDensity), readDouble(this.length), readDouble(this.velocity), readDouble(this.angle));
 		// Twelve decimals in the default locale.
 		this.resultView.setText("E=" + String.format("%1.12f", value));
 	}

@@ -24,9 +24,8 @@ public class InductiveEmfFormulaView extends BaseInputView {
 
 	private void calculate() {
 		
-		Double value = this.computeInductiveEmf(readDouble(this.inductance), readDouble(this.electricity), readDouble(this.time));
-		// The prefix is built as "E" + "L=", which shows as "EL=".
-		this.resultView.setText("E" + "L=" + String.format("%1.12f", value));
+		double value = this.computeInductiveEmf(readDouble(this.inductance), readDouble(this.electricity), readDouble(this.time));
+		this.resultView.setText("EL=" + String.format("%1.12f", value));
 	}
 	
 	private void reset() {

@@ -25,7 +25,7 @@ public class LorentzForceFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeLorentzForce(readDouble(this.inductionDensity), readDouble(this.electricity), 
+		double value = this.computeLorentzForce(readDouble(this.inductionDensity), readDouble(this.electricity), 
 				readDouble(this.length), readDouble(this.angle));
 		resultView.setText("F=" + String.format("%1.12f", value));
 	}

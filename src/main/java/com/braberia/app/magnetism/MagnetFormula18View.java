@@ -27,7 +27,7 @@ public class MagnetFormula18View extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeSeriesInductance(readDouble(this.inductance1), readDouble(this.inductance2), readDouble(this.mutualInductance));
+		double value = this.computeSeriesInductance(readDouble(this.inductance1), readDouble(this.inductance2), readDouble(this.mutualInductance));
 		this.resultView.setText("L=" + String.format("%1.12f", value));
 	}
 	

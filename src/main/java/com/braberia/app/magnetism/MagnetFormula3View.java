@@ -27,7 +27,7 @@ public class MagnetFormula3View extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeRelativePermeability(readDouble(this.permeability));
+		double value = this.computeRelativePermeability(readDouble(this.permeability));
 		this.resultView.setText("μr=" + String.format("%1.12f", value));
 	}
 	

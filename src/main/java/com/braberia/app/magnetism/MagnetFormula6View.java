@@ -28,7 +28,7 @@ public class MagnetFormula6View extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeTorque(readDouble(this.inductionDensity), readDouble(this.electricity), readDouble(this.area), readDouble(this.angle));
+		double value = this.computeTorque(readDouble(this.inductionDensity), readDouble(this.electricity), readDouble(this.area), readDouble(this.angle));
 		this.resultView.setText("M=" + String.format("%1.12f", value));
 	}
 	

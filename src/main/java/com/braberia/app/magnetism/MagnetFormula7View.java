@@ -26,7 +26,7 @@ public class MagnetFormula7View extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeMagnetomotiveForce(readDouble(this.turns), readDouble(this.electricity));
+		double value = this.computeMagnetomotiveForce(readDouble(this.turns), readDouble(this.electricity));
 		this.resultView.setText("Fm=" + String.format("%1.12f", value));
 	}
 	

@@ -27,7 +27,7 @@ public class MagnetFormula8View extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeReluctance(readDouble(this.length), readDouble(this.permeability), readDouble(this.area));
+		double value = this.computeReluctance(readDouble(this.length), readDouble(this.permeability), readDouble(this.area));
 		this.resultView.setText("Rm=" + String.format("%1.12f", value));
 	}
 	

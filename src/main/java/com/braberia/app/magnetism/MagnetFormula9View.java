@@ -26,7 +26,7 @@ public class MagnetFormula9View extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeFlux(readDouble(this.magnetomotiveForce), readDouble(this.reluctance));
+		double value = this.computeFlux(readDouble(this.magnetomotiveForce), readDouble(this.reluctance));
 		this.resultView.setText("Φ=" + String.format("%1.12f", value));
 	}
 	

@@ -30,7 +30,7 @@ public class MagnetLinkageFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeRatio(readDouble(this.magnetLinkage), readDouble(this.time));
+		double value = this.computeRatio(readDouble(this.magnetLinkage), readDouble(this.time));
 		this.resultView.setText("E=" + String.format("%1.12f", value));
 	}
 	

@@ -23,7 +23,7 @@ public class MagneticEnergyFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeMagneticEnergy(readDouble(this.inductance), readDouble(this.electricity));
+		double value = this.computeMagneticEnergy(readDouble(this.inductance), readDouble(this.electricity));
 		this.resultView.setText("WL=" + String.format("%1.12f", value));
 	}
 	

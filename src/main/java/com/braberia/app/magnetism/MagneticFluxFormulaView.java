@@ -30,7 +30,7 @@ public class MagneticFluxFormulaView extends BaseInputView {
 	@SuppressLint("DefaultLocale") 
 	private void calculate() {
 		
-		Double value = this.computeFlux(readDouble(this.inductionDensity), readDouble(this.area));
+		double value = this.computeFlux(readDouble(this.inductionDensity), readDouble(this.area));
 		this.resultView.setText("Φ=" + String.format("%1.12f", value));
 	}
 	

@@ -104,9 +104,9 @@ public class MagnetismFunctionActivity extends Activity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle savedInstatnceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		
-		super.onCreate(savedInstatnceState);
+		super.onCreate(savedInstanceState);
 		
 		Intent intent = this.getIntent();
 		if (intent != null) {

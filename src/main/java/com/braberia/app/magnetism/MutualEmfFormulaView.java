@@ -24,7 +24,7 @@ public class MutualEmfFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeMutualEmf(readDouble(this.mutualInductance), readDouble(this.electricity), readDouble(this.time));
+		double value = this.computeMutualEmf(readDouble(this.mutualInductance), readDouble(this.electricity), readDouble(this.time));
 		this.resultView.setText("EM=" + String.format("%1.12f", value));
 	}
 	

@@ -24,7 +24,7 @@ public class MutualInductanceFormulaView extends BaseInputView {
 	
 	private void calculate() {
 		
-		Double value = this.computeMutualInductance(readDouble(this.coupling), 
+		double value = this.computeMutualInductance(readDouble(this.coupling), 
 				readDouble(this.inductance1), readDouble(this.inductance2));
 		this.resultView.setText("M=" + String.format("%1.12f", value));
 	}

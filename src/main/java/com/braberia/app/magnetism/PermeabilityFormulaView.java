@@ -17,7 +17,7 @@ public class PermeabilityFormulaView extends BaseInputView {
 
 	private TextView resultView;
 	private EditText permeability;
-	private EditText inductance;
+	private EditText current;
 	private EditText area;
 	private EditText length;
 	
@@ -29,26 +29,26 @@ public class PermeabilityFormulaView extends BaseInputView {
 	 * 计算出电感的值.<br>
 	 * L=μi²s/l
 	 * @param permeability 磁导率
-	 * @param inductance 电流
+	 * @param current 电流
 	 * @param area 面积
 	 * @param length 长度
 	 * @return 电感的值
 	 */
-	private double computePermeabilityValue(double permeability, double inductance, double area, double length) {
+	private double computeInductance(double permeability, double current, double area, double length) {
 		
 		// The current is squared, so its sign drops out. Example: μ=2, i=3, s=4, l=6 gives 2·9·4/6
 		// = 12. A length of 0 does not throw. Double division gives Infinity, or NaN when the
 		// numerator is also 0.
-		return permeability * inductance * inductance * area / length;
+		return permeability * current * current * area / length;
 	}
 	
 	private void calculate() {
 		
-		Double value = this.computePermeabilityValue(readDouble(this.permeability), readDouble(this.inductance), 
+		double value = this.computeInductance(readDouble(this.permeability), readDouble(this.current), 
 				readDouble(this.area), readDouble(this.length));
 		// "%1.12f" prints twelve decimals in the device default locale, so 12 shows as
 		// 12.000000000000(H), possibly with a comma separator.
-		this.resultView.setText("" + String.format("%1.12f", value) + "(H)");
+		this.resultView.setText(String.format("%1.12f", value) + "(H)");
 	}
 	
 	/**
@@ -65,7 +65,7 @@ public class PermeabilityFormulaView extends BaseInputView {
 		
 		this.resultView.setText("");
 		this.permeability.setText("");
-		this.inductance.setText("");
+		this.current.setText("");
 		this.area.setText("");
 		this.length.setText("");
 	}
@@ -106,7 +106,7 @@ public class PermeabilityFormulaView extends BaseInputView {
 		this.bindClicks(new int[]{R.id.returnButton, R.id.helpButton, R.id.permeabilityHelpButton, R.id.resetButton, R.id.countButton});
 		this.resultView = (TextView) view.findViewById(R.id.msgTextView);
 		this.permeability = (EditText) view.findViewById(R.id.permeabilityEditText);
-		this.inductance = (EditText) view.findViewById(R.id.inductanceEditText);
+		this.current = (EditText) view.findViewById(R.id.inductanceEditText);
 		this.area = (EditText) view.findViewById(R.id.areaEditText);
 		this.length = (EditText) view.findViewById(R.id.lengthEditText);
 	}

@@ -23,7 +23,7 @@ public class SelfInductanceFormulaView extends BaseInputView {
 
 	private void calculate() {
 		
-		Double value = this.computeRatio(readDouble(this.magnetFeelLinkage), readDouble(this.electricity));
+		double value = this.computeRatio(readDouble(this.magnetFeelLinkage), readDouble(this.electricity));
 		this.resultView.setText("L=" + String.format("%1.12f", value));
 	}
 	
