@@ -33,13 +33,13 @@ public abstract class BaseInputView {
      * 读取双精度输入值
      *
      * @param editText    表格控件
-     * @param requesValue <code>boolean</code>是否需要提示输入值
+     * @param requestValue <code>boolean</code>是否需要提示输入值
      * @return 表格数据转换成的数字
      */
-    public double readDouble(EditText editText, boolean requesValue) {
+    public double readDouble(EditText editText, boolean requestValue) {
         String temp = editText.getText().toString();
         if (!isNumber(temp)) {
-            if (requesValue)
+            if (requestValue)
                 showToast(editText.getHint());
             return 0;
         }

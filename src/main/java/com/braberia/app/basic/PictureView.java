@@ -88,11 +88,11 @@ public class PictureView extends RelativeLayout {
      * 解码图片资源
      *
      * @param resources 资源描述符
-     * @param index     当前索引
+     * @param resId     资源编号
      * @return 图片实体
      */
-    private Bitmap loadBitmap(Resources resources, int index) {
-        return ResourceBitmapLoader.loadRawBitmap(resources, index);
+    private Bitmap loadBitmap(Resources resources, int resId) {
+        return ResourceBitmapLoader.loadRawBitmap(resources, resId);
     }
 
     /**
@@ -206,7 +206,7 @@ public class PictureView extends RelativeLayout {
             // 横向移动边界检查
             if (isAtLeftEdge()) {
                 offsetX = 0;
-            } else if (canScrollRight()) {
+            } else if (isAtRightEdge()) {
                 if (bitmap.getWidth() > this.getWidth()) {
                     offsetX = 0 - (bitmap.getWidth() - this.getWidth());
                 } else {
@@ -216,7 +216,7 @@ public class PictureView extends RelativeLayout {
             // 纵向移动边界检查
             if (isAtTopEdge()) {
                 offsetY = 0;
-            } else if (canScrollDown()) {
+            } else if (isAtBottomEdge()) {
                 if (bitmap.getHeight() > this.getHeight()) {
                     offsetY = 0 - (bitmap.getHeight() - this.getHeight());
                 } else {
@@ -230,7 +230,7 @@ public class PictureView extends RelativeLayout {
         /**
          * 是否已滚动最下层
          */
-        private boolean canScrollDown() {
+        private boolean isAtBottomEdge() {
             if (isSource) {
                 if (0 - offsetY > sourceBitmap.getHeight() - getHeight()) {
                     return true;
@@ -256,7 +256,7 @@ public class PictureView extends RelativeLayout {
         /**
          * 是否已滚动最右层
          */
-        private boolean canScrollRight() {
+        private boolean isAtRightEdge() {
             if (isSource) {
                 if (0 - offsetX > sourceBitmap.getWidth() - getWidth()) {
                     return true;
@@ -375,7 +375,7 @@ public class PictureView extends RelativeLayout {
                     break;
                 case R.id.zoomOutButton:
                     if (zoom > 10) {
-                        zoom += (-10);
+                        zoom -= 10;
                         imageView.zoom(zoom / 100);
                     }
                     break;

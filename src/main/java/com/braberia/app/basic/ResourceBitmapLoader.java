@@ -56,9 +56,9 @@ public class ResourceBitmapLoader {
     public static void descramble(byte[] data) {
         for (int i = 9; i < data.length; i += 10) {
             // 每10个互换
-            byte onch = data[i - 9];
+            byte temp = data[i - 9];
             data[i - 9] = data[i];
-            data[i] = onch;
+            data[i] = temp;
         }
     }
 }

@@ -77,10 +77,9 @@ public class MainActivity extends Activity
 		this.context = this;
 		appPermissionHelper = new PermissionHelper(this);
 		appPermissionHelper.setCallback(new InitCallback(this));
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
-			boolean isAllGranted = appPermissionHelper.hasAllPermissions();
-			if (isAllGranted)
+			if (appPermissionHelper.hasAllPermissions())
 			{
 				initViews();
 			}

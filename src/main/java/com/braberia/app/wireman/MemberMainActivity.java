@@ -52,8 +52,7 @@ public class MemberMainActivity extends Activity {
 
         @JavascriptInterface
         public boolean testSave() {
-            boolean flag = userPrefs.edit().putString("testSave", "testSave").commit();
-            return flag;
+            return userPrefs.edit().putString("testSave", "testSave").commit();
         }
 
     }
@@ -115,7 +114,7 @@ public class MemberMainActivity extends Activity {
             /* 页面加载失败 */
             @Override
             public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
-                view.loadUrl("file:///android_asset/null.html");
+                view.loadUrl(null_url);
                 MemberMainActivity.this.backEnabled = false;
             }
 
