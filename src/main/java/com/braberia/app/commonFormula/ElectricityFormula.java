@@ -156,15 +156,15 @@ public class ElectricityFormula extends BaseInputView {
         helpButton.setOnClickListener(new CurrentHelpClickListener(this));
 
         Button resetButton = (Button) view.findViewById(R.id.resetButton);
-        resetButton.setOnClickListener(new VoltageCountClickListener(this));
+        resetButton.setOnClickListener(new ElectricityResetClickListener(this));
 
         Button electricityButton = (Button) view.findViewById(R.id.electricityCountButton);
-        electricityButton.setOnClickListener(new PowerHintClickListener(this));
+        electricityButton.setOnClickListener(new ElectricityCountClickListener(this));
 
         Button chargeButton = (Button) view.findViewById(R.id.chargeCountButton);
-        chargeButton.setOnClickListener(new FormulaResetClickListener(this));
+        chargeButton.setOnClickListener(new ChargeCountClickListener(this));
 
         Button timeButton = (Button) view.findViewById(R.id.timeCountButton);
-        timeButton.setOnClickListener(new VoltageHintClickListener(this));
+        timeButton.setOnClickListener(new TimeCountClickListener(this));
     }
 }

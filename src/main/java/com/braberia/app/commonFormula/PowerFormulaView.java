@@ -157,14 +157,14 @@ public class PowerFormulaView extends BaseInputView {
 
         // 计算电压按钮
         Button uCountButton = (Button) view.findViewById(R.id.uCountButton);
-        uCountButton.setOnClickListener(new PowerFirstCalcListener(this));
+        uCountButton.setOnClickListener(new PowerVoltageCalcListener(this));
 
         // 计算电流按钮
         Button iCountButton = (Button) view.findViewById(R.id.iCountButton);
-        iCountButton.setOnClickListener(new PowerSecondCalcListener(this));
+        iCountButton.setOnClickListener(new PowerCurrentCalcListener(this));
 
         // 计算电功率按钮
         Button pCountButton = (Button) view.findViewById(R.id.pCountButton);
-        pCountButton.setOnClickListener(new PowerThirdCalcListener(this));
+        pCountButton.setOnClickListener(new PowerCalcListener(this));
     }
 }

@@ -2,10 +2,10 @@ package com.braberia.app.commonFormula;
 
 import android.view.View;
 
-class PowerHintClickListener implements View.OnClickListener {
+class ElectricityCountClickListener implements View.OnClickListener {
     final ElectricityFormula owner;
 
-    PowerHintClickListener(ElectricityFormula owner) {
+    ElectricityCountClickListener(ElectricityFormula owner) {
         this.owner = owner;
     }
 

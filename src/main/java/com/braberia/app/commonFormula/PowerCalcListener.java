@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards any click to owner.calcPower(); the clicked view is ignored.
  */
-class PowerThirdCalcListener implements View.OnClickListener {
+class PowerCalcListener implements View.OnClickListener {
     final PowerFormulaView owner;
 
     @Override
@@ -13,7 +13,7 @@ class PowerThirdCalcListener implements View.OnClickListener {
         owner.calcPower();
     }
 
-    PowerThirdCalcListener(PowerFormulaView owner) {
+    PowerCalcListener(PowerFormulaView owner) {
         this.owner = owner;
     }
 }

@@ -2,10 +2,10 @@ package com.braberia.app.commonFormula;
 
 import android.view.View;
 
-class FormulaResetClickListener implements View.OnClickListener {
+class ChargeCountClickListener implements View.OnClickListener {
     final ElectricityFormula owner;
 
-    FormulaResetClickListener(ElectricityFormula owner) {
+    ChargeCountClickListener(ElectricityFormula owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.braberia.app.commonFormula;
 
 import android.view.View;
 
-class VoltageCountClickListener implements View.OnClickListener {
+class ElectricityResetClickListener implements View.OnClickListener {
     final ElectricityFormula owner;
 
-    VoltageCountClickListener(ElectricityFormula owner) {
+    ElectricityResetClickListener(ElectricityFormula owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards any click to owner.calcCurrent(); the clicked view is ignored.
  */
-class PowerSecondCalcListener implements View.OnClickListener {
+class PowerCurrentCalcListener implements View.OnClickListener {
     final PowerFormulaView owner;
 
     @Override
@@ -13,7 +13,7 @@ class PowerSecondCalcListener implements View.OnClickListener {
         owner.calcCurrent();
     }
 
-    PowerSecondCalcListener(PowerFormulaView owner) {
+    PowerCurrentCalcListener(PowerFormulaView owner) {
         this.owner = owner;
     }
 }

@@ -2,10 +2,10 @@ package com.braberia.app.commonFormula;
 
 import android.view.View;
 
-class VoltageHintClickListener implements View.OnClickListener {
+class TimeCountClickListener implements View.OnClickListener {
     final ElectricityFormula owner;
 
-    VoltageHintClickListener(ElectricityFormula owner) {
+    TimeCountClickListener(ElectricityFormula owner) {
         this.owner = owner;
     }
 

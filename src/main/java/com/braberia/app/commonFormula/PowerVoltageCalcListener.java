@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards any click to owner.calcVoltage(); the clicked view is ignored.
  */
-class PowerFirstCalcListener implements View.OnClickListener {
+class PowerVoltageCalcListener implements View.OnClickListener {
     final PowerFormulaView owner;
 
     @Override
@@ -13,7 +13,7 @@ class PowerFirstCalcListener implements View.OnClickListener {
         owner.calcVoltage();
     }
 
-    PowerFirstCalcListener(PowerFormulaView owner) {
+    PowerVoltageCalcListener(PowerFormulaView owner) {
         this.owner = owner;
     }
 }
