@@ -32,19 +32,18 @@ public class ParallelPlateView extends BaseInputView {
 	private void showResult(double capacitance){
 		//显示电容值
 		String s;
-		// t1 is the value in uF and t2 the value in pF.
-		double t1 = capacitance*1000000;
-		double t2 = t1*1000000;		
+		double microfarads = capacitance*1000000;
+		double picofarads = microfarads*1000000;		
 		// At least 1 F shows F, at least 1 uF shows uF, and anything else, including zero and
 		// negatives, shows pF. For example, 0.000022 F shows 22.000000uF.
 		if(capacitance>=1){
 			s = String.format("%1.6f", capacitance)+"F";
 		}else{
-			if(t1>=1){
-				s = String.format("%1.6f", t1)+"uF";
+			if(microfarads>=1){
+				s = String.format("%1.6f", microfarads)+"uF";
 			}
 			else{
-				s = String.format("%1.6f", t2)+"pF";
+				s = String.format("%1.6f", picofarads)+"pF";
 			}				
 		}		
 		setResult(s);

@@ -13,7 +13,7 @@ import com.braberia.app.wireman.R;
 public class SelfInductanceFormulaView extends BaseInputView {
 
 	private TextView resultView;
-	private EditText magnetFeelLinkage;
+	private EditText fluxLinkage;
 	private EditText electricity;
 	
 	public SelfInductanceFormulaView(Context context) {
@@ -23,14 +23,14 @@ public class SelfInductanceFormulaView extends BaseInputView {
 
 	private void calculate() {
 		
-		double value = this.computeRatio(readDouble(this.magnetFeelLinkage), readDouble(this.electricity));
+		double value = this.computeRatio(readDouble(this.fluxLinkage), readDouble(this.electricity));
 		this.resultView.setText("L=" + String.format("%1.12f", value));
 	}
 	
 	private void reset() {
 		
 		this.resultView.setText("");
-		this.magnetFeelLinkage.setText("");
+		this.fluxLinkage.setText("");
 		this.electricity.setText("");
 	}
 	
@@ -38,13 +38,13 @@ public class SelfInductanceFormulaView extends BaseInputView {
 	 * L=ψ/i. A zero current returns 0 rather than Infinity or NaN. Example: linkage 0.2 over
 	 * current 4 gives 0.05. Opposite signs give a negative L.
 	 */
-	public double computeRatio(double magnetFeelLinkage, double electricity) {
+	public double computeRatio(double fluxLinkage, double electricity) {
 		
 		if (electricity == 0) {
 
 			return 0;
 		}
-		return magnetFeelLinkage / electricity;
+		return fluxLinkage / electricity;
 	}
 	
 	@Override
@@ -78,7 +78,7 @@ public class SelfInductanceFormulaView extends BaseInputView {
 		
 		this.bindClicks(new int[]{R.id.returnButton, R.id.helpButton, R.id.resetButton, R.id.countButton});
 		this.resultView = (TextView) view.findViewById(R.id.msgTextView);
-		this.magnetFeelLinkage = (EditText) view.findViewById(R.id.magnetFeelLinkageEditText);
+		this.fluxLinkage = (EditText) view.findViewById(R.id.magnetFeelLinkageEditText);
 		this.electricity = (EditText) view.findViewById(R.id.electricityEditText);
 	}
 	
