@@ -29,7 +29,7 @@ public class MagnetismFunctionActivity extends Activity {
 				break;
 				
 			case 2:
-				view = new MagnetFormula3View(this);
+				view = new RelativePermeabilityFormulaView(this);
 				break;
 				
 			case 3:
@@ -41,19 +41,19 @@ public class MagnetismFunctionActivity extends Activity {
 				break;
 				
 			case 5:
-				view = new MagnetFormula6View(this);
+				view = new CoilTorqueFormulaView(this);
 				break;
 				
 			case 6:
-				view = new MagnetFormula7View(this);
+				view = new MagnetomotiveForceFormulaView(this);
 				break;
 				
 			case 7:
-				view = new MagnetFormula8View(this);
+				view = new ReluctanceFormulaView(this);
 				break;
 				
 			case 8:
-				view = new MagnetFormula9View(this);
+				view = new MagneticCircuitOhmFormulaView(this);
 				break;
 				
 			case 9:
@@ -89,7 +89,7 @@ public class MagnetismFunctionActivity extends Activity {
 				break;
 				
 			case 17:
-				view = new MagnetFormula18View(this);
+				view = new SeriesInductanceFormulaView(this);
 				break;
 
 			default:

@@ -11,43 +11,38 @@ import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
 
 /**
- * 磁路欧姆定律: Φ=Fm/Rm.
+ * 磁导率: 相对磁导率μr=μ/μ0, μ0为真空磁导率4π×10⁻⁷H/m.
  */
-public class MagnetFormula9View extends BaseInputView {
+public class RelativePermeabilityFormulaView extends BaseInputView {
+
+	private static final double VACUUM_PERMEABILITY = 4 * Math.PI * 1E-7;
 
 	private TextView resultView;
-	private EditText magnetomotiveForce;
-	private EditText reluctance;
+	private EditText permeability;
 	
-	public MagnetFormula9View(Context context) {
+	public RelativePermeabilityFormulaView(Context context) {
 
-		super(context, R.layout.magnet_formula9_layout);
+		super(context, R.layout.magnet_formula3_layout);
 	}
 	
 	private void calculate() {
 		
-		double value = this.computeFlux(readDouble(this.magnetomotiveForce), readDouble(this.reluctance));
-		this.resultView.setText("Φ=" + String.format("%1.12f", value));
+		double value = this.computeRelativePermeability(readDouble(this.permeability));
+		this.resultView.setText("μr=" + String.format("%1.12f", value));
 	}
 	
 	private void reset() {
 		
 		this.resultView.setText("");
-		this.magnetomotiveForce.setText("");
-		this.reluctance.setText("");
+		this.permeability.setText("");
 	}
 	
 	/**
-	 * Φ=Fm/Rm. A zero reluctance returns 0 rather than Infinity or NaN. Example: Fm=200, Rm=50000
-	 * gives 0.004.
+	 * μr=μ/μ0. Example: μ=1.2566370614359173E-6 gives 1.
 	 */
-	public double computeFlux(double magnetomotiveForce, double reluctance) {
+	public double computeRelativePermeability(double permeability) {
 		
-		if (reluctance == 0) {
-			
-			return 0;
-		}
-		return magnetomotiveForce / reluctance;
+		return permeability / VACUUM_PERMEABILITY;
 	}
 	
 	@Override
@@ -81,12 +76,11 @@ public class MagnetFormula9View extends BaseInputView {
 		
 		this.bindClicks(new int[]{R.id.returnButton, R.id.helpButton, R.id.resetButton, R.id.countButton});
 		this.resultView = (TextView) view.findViewById(R.id.msgTextView);
-		this.magnetomotiveForce = (EditText) view.findViewById(R.id.magnetomotiveForceEditText);
-		this.reluctance = (EditText) view.findViewById(R.id.reluctanceEditText);
+		this.permeability = (EditText) view.findViewById(R.id.permeabilityEditText);
 	}
 	
 	public void showHelp() {
 		
-		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 8);
+		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 2);
 	}
 }

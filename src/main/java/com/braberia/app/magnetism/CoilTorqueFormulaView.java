@@ -13,7 +13,7 @@ import com.braberia.app.wireman.R;
 /**
  * 磁场对通电线圈的作用: 转矩M=BIS·cos(a), a为线圈平面与磁场方向的夹角.
  */
-public class MagnetFormula6View extends BaseInputView {
+public class CoilTorqueFormulaView extends BaseInputView {
 
 	private TextView resultView;
 	private EditText inductionDensity;
@@ -21,7 +21,7 @@ public class MagnetFormula6View extends BaseInputView {
 	private EditText area;
 	private EditText angle;
 	
-	public MagnetFormula6View(Context context) {
+	public CoilTorqueFormulaView(Context context) {
 
 		super(context, R.layout.magnet_formula6_layout);
 	}

@@ -13,14 +13,14 @@ import com.braberia.app.wireman.R;
 /**
  * 互感线圈的串联: 顺向串联L=L1+L2+2M.
  */
-public class MagnetFormula18View extends BaseInputView {
+public class SeriesInductanceFormulaView extends BaseInputView {
 
 	private TextView resultView;
 	private EditText inductance1;
 	private EditText inductance2;
 	private EditText mutualInductance;
 	
-	public MagnetFormula18View(Context context) {
+	public SeriesInductanceFormulaView(Context context) {
 
 		super(context, R.layout.magnet_formula18_layout);
 	}

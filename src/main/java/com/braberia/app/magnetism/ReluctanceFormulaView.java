@@ -11,38 +11,46 @@ import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
 
 /**
- * 磁导率: 相对磁导率μr=μ/μ0, μ0为真空磁导率4π×10⁻⁷H/m.
+ * 磁阻: Rm=l/(μS).
  */
-public class MagnetFormula3View extends BaseInputView {
-
-	private static final double VACUUM_PERMEABILITY = 4 * Math.PI * 1E-7;
+public class ReluctanceFormulaView extends BaseInputView {
 
 	private TextView resultView;
+	private EditText length;
 	private EditText permeability;
+	private EditText area;
 	
-	public MagnetFormula3View(Context context) {
+	public ReluctanceFormulaView(Context context) {
 
-		super(context, R.layout.magnet_formula3_layout);
+		super(context, R.layout.magnet_formula8_layout);
 	}
 	
 	private void calculate() {
 		
-		double value = this.computeRelativePermeability(readDouble(this.permeability));
-		this.resultView.setText("μr=" + String.format("%1.12f", value));
+		double value = this.computeReluctance(readDouble(this.length), readDouble(this.permeability), readDouble(this.area));
+		this.resultView.setText("Rm=" + String.format("%1.12f", value));
 	}
 	
 	private void reset() {
 		
 		this.resultView.setText("");
+		this.length.setText("");
 		this.permeability.setText("");
+		this.area.setText("");
 	}
 	
 	/**
-	 * μr=μ/μ0. Example: μ=1.2566370614359173E-6 gives 1.
+	 * Rm=l/(μ·S). A zero μ or S returns 0 rather than Infinity or NaN. Example: l=1, μ=0.002, S=0.5
+	 * gives 1000.
 	 */
-	public double computeRelativePermeability(double permeability) {
+	public double computeReluctance(double length, double permeability, double area) {
 		
-		return permeability / VACUUM_PERMEABILITY;
+		double ms = permeability * area;
+		if (ms == 0) {
+			
+			return 0;
+		}
+		return length / ms;
 	}
 	
 	@Override
@@ -76,11 +84,13 @@ public class MagnetFormula3View extends BaseInputView {
 		
 		this.bindClicks(new int[]{R.id.returnButton, R.id.helpButton, R.id.resetButton, R.id.countButton});
 		this.resultView = (TextView) view.findViewById(R.id.msgTextView);
+		this.length = (EditText) view.findViewById(R.id.lengthEditText);
 		this.permeability = (EditText) view.findViewById(R.id.permeabilityEditText);
+		this.area = (EditText) view.findViewById(R.id.areaEditText);
 	}
 	
 	public void showHelp() {
 		
-		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 2);
+		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 7);
 	}
 }

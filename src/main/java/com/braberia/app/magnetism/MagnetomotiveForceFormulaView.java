@@ -11,46 +11,38 @@ import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
 
 /**
- * 磁阻: Rm=l/(μS).
+ * 磁动势: Fm=NI.
  */
-public class MagnetFormula8View extends BaseInputView {
+public class MagnetomotiveForceFormulaView extends BaseInputView {
 
 	private TextView resultView;
-	private EditText length;
-	private EditText permeability;
-	private EditText area;
+	private EditText turns;
+	private EditText electricity;
 	
-	public MagnetFormula8View(Context context) {
+	public MagnetomotiveForceFormulaView(Context context) {
 
-		super(context, R.layout.magnet_formula8_layout);
+		super(context, R.layout.magnet_formula7_layout);
 	}
 	
 	private void calculate() {
 		
-		double value = this.computeReluctance(readDouble(this.length), readDouble(this.permeability), readDouble(this.area));
-		this.resultView.setText("Rm=" + String.format("%1.12f", value));
+		double value = this.computeMagnetomotiveForce(readDouble(this.turns), readDouble(this.electricity));
+		this.resultView.setText("Fm=" + String.format("%1.12f", value));
 	}
 	
 	private void reset() {
 		
 		this.resultView.setText("");
-		this.length.setText("");
-		this.permeability.setText("");
-		this.area.setText("");
+		this.turns.setText("");
+		this.electricity.setText("");
 	}
 	
 	/**
-	 * Rm=l/(μ·S). A zero μ or S returns 0 rather than Infinity or NaN. Example: l=1, μ=0.002, S=0.5
-	 * gives 1000.
+	 * Fm=N·I. Example: N=100, I=2 gives 200.
 	 */
-	public double computeReluctance(double length, double permeability, double area) {
+	public double computeMagnetomotiveForce(double turns, double electricity) {
 		
-		double ms = permeability * area;
-		if (ms == 0) {
-			
-			return 0;
-		}
-		return length / ms;
+		return turns * electricity;
 	}
 	
 	@Override
@@ -84,13 +76,12 @@ public class MagnetFormula8View extends BaseInputView {
 		
 		this.bindClicks(new int[]{R.id.returnButton, R.id.helpButton, R.id.resetButton, R.id.countButton});
 		this.resultView = (TextView) view.findViewById(R.id.msgTextView);
-		this.length = (EditText) view.findViewById(R.id.lengthEditText);
-		this.permeability = (EditText) view.findViewById(R.id.permeabilityEditText);
-		this.area = (EditText) view.findViewById(R.id.areaEditText);
+		this.turns = (EditText) view.findViewById(R.id.turnsEditText);
+		this.electricity = (EditText) view.findViewById(R.id.electricityEditText);
 	}
 	
 	public void showHelp() {
 		
-		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 7);
+		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 6);
 	}
 }

@@ -11,38 +11,43 @@ import com.braberia.app.basic.PictureActivity;
 import com.braberia.app.wireman.R;
 
 /**
- * 磁动势: Fm=NI.
+ * 磁路欧姆定律: Φ=Fm/Rm.
  */
-public class MagnetFormula7View extends BaseInputView {
+public class MagneticCircuitOhmFormulaView extends BaseInputView {
 
 	private TextView resultView;
-	private EditText turns;
-	private EditText electricity;
+	private EditText magnetomotiveForce;
+	private EditText reluctance;
 	
-	public MagnetFormula7View(Context context) {
+	public MagneticCircuitOhmFormulaView(Context context) {
 
-		super(context, R.layout.magnet_formula7_layout);
+		super(context, R.layout.magnet_formula9_layout);
 	}
 	
 	private void calculate() {
 		
-		double value = this.computeMagnetomotiveForce(readDouble(this.turns), readDouble(this.electricity));
-		this.resultView.setText("Fm=" + String.format("%1.12f", value));
+		double value = this.computeFlux(readDouble(this.magnetomotiveForce), readDouble(this.reluctance));
+		this.resultView.setText("Φ=" + String.format("%1.12f", value));
 	}
 	
 	private void reset() {
 		
 		this.resultView.setText("");
-		this.turns.setText("");
-		this.electricity.setText("");
+		this.magnetomotiveForce.setText("");
+		this.reluctance.setText("");
 	}
 	
 	/**
-	 * Fm=N·I. Example: N=100, I=2 gives 200.
+	 * Φ=Fm/Rm. A zero reluctance returns 0 rather than Infinity or NaN. Example: Fm=200, Rm=50000
+	 * gives 0.004.
 	 */
-	public double computeMagnetomotiveForce(double turns, double electricity) {
+	public double computeFlux(double magnetomotiveForce, double reluctance) {
 		
-		return turns * electricity;
+		if (reluctance == 0) {
+			
+			return 0;
+		}
+		return magnetomotiveForce / reluctance;
 	}
 	
 	@Override
@@ -76,12 +81,12 @@ public class MagnetFormula7View extends BaseInputView {
 		
 		this.bindClicks(new int[]{R.id.returnButton, R.id.helpButton, R.id.resetButton, R.id.countButton});
 		this.resultView = (TextView) view.findViewById(R.id.msgTextView);
-		this.turns = (EditText) view.findViewById(R.id.turnsEditText);
-		this.electricity = (EditText) view.findViewById(R.id.electricityEditText);
+		this.magnetomotiveForce = (EditText) view.findViewById(R.id.magnetomotiveForceEditText);
+		this.reluctance = (EditText) view.findViewById(R.id.reluctanceEditText);
 	}
 	
 	public void showHelp() {
 		
-		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 6);
+		PictureActivity.launch(context, MagnetismConstants.PICTURE_IDS, 8);
 	}
 }
