@@ -69,7 +69,7 @@ public class MagnetismFunctionActivity extends Activity {
 				break;
 				
 			case 12:
-				view = new PermeabilityFormulaView(this);		// L=μi²s/l
+				view = new CoilInductanceFormulaView(this);		// L=μi²s/l
 				break;
 				
 			case 13:

@@ -13,7 +13,7 @@ import com.braberia.app.wireman.R;
 /**
  * Calculator for L=μi²s/l. The result is labelled in henries.
  */
-public class PermeabilityFormulaView extends BaseInputView {
+public class CoilInductanceFormulaView extends BaseInputView {
 
 	private TextView resultView;
 	private EditText permeability;
@@ -21,7 +21,7 @@ public class PermeabilityFormulaView extends BaseInputView {
 	private EditText area;
 	private EditText length;
 	
-	public PermeabilityFormulaView(Context context) {
+	public CoilInductanceFormulaView(Context context) {
 		super(context, R.layout.magnet_formula13_layout);
 	}
 
