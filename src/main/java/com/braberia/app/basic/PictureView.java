@@ -14,7 +14,6 @@ import android.os.Message;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -62,10 +61,10 @@ public class PictureView extends RelativeLayout {
         viewLayout = (RelativeLayout) view.findViewById(R.id.viewRelativeLayout);
 
         // 点击事件
-        ((Button) view.findViewById(R.id.pictureUpButton)).setOnClickListener(new ControlClickListener());
-        ((Button) view.findViewById(R.id.pictureDownButton)).setOnClickListener(new ControlClickListener());
-        ((Button) view.findViewById(R.id.zoomInButton)).setOnClickListener(new ControlClickListener());
-        ((Button) view.findViewById(R.id.zoomOutButton)).setOnClickListener(new ControlClickListener());
+        view.findViewById(R.id.pictureUpButton).setOnClickListener(new ControlClickListener());
+        view.findViewById(R.id.pictureDownButton).setOnClickListener(new ControlClickListener());
+        view.findViewById(R.id.zoomInButton).setOnClickListener(new ControlClickListener());
+        view.findViewById(R.id.zoomOutButton).setOnClickListener(new ControlClickListener());
 
         // 图片页码标签
         paginationView = (TextView) findViewById(R.id.paginationTextView);
