@@ -39,12 +39,12 @@ public class OhmFormula extends BaseInputView {
         String resistanceValue = resistanceInput.getText().toString();
         String voltageValue = voltageInput.getText().toString();
 
-        if (isEmpty(voltageValue)) {
+        if (isNotNumber(voltageValue)) {
             showVoltageHint();
             return;
         }
 
-        if (isEmpty(resistanceValue)) {
+        if (isNotNumber(resistanceValue)) {
             showResistanceHint();
             return;
         }
@@ -67,7 +67,7 @@ public class OhmFormula extends BaseInputView {
     /**
      * True for the empty string and for text that is not a number, such as a lone sign or point.
      */
-    private boolean isEmpty(String value) {
+    private boolean isNotNumber(String value) {
         return !isNumber(value);
     }
 
@@ -79,12 +79,12 @@ public class OhmFormula extends BaseInputView {
         String electricityValue = electricityInput.getText().toString();
         String voltageValue = voltageInput.getText().toString();
 
-        if (isEmpty(voltageValue)) {
+        if (isNotNumber(voltageValue)) {
             showVoltageHint();
             return;
         }
 
-        if (isEmpty(electricityValue)) {
+        if (isNotNumber(electricityValue)) {
             showElectricityHint();
             return;
         }
@@ -118,12 +118,12 @@ public class OhmFormula extends BaseInputView {
         String electricityValue = electricityInput.getText().toString();
         String resistanceValue = resistanceInput.getText().toString();
 
-        if (isEmpty(electricityValue)) {
+        if (isNotNumber(electricityValue)) {
             showElectricityHint();
             return;
         }
 
-        if (isEmpty(resistanceValue)) {
+        if (isNotNumber(resistanceValue)) {
             showResistanceHint();
             return;
         }
