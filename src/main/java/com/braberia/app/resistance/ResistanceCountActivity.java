@@ -22,7 +22,7 @@ public class ResistanceCountActivity extends Activity {
 	
 	private TextView accuracyText;
 	private TextView maxText;
-	private TextView microText;
+	private TextView minText;
 	private TextView idealValueText;
 	
 	private TextView loopOneText;
@@ -215,7 +215,7 @@ public class ResistanceCountActivity extends Activity {
 	{
 		accuracyText = (TextView)findViewById(R.id.accuracyShowTextView);
 		maxText = (TextView)findViewById(R.id.maxShowTextView);
-		microText = (TextView)findViewById(R.id.microShowTextView);
+		minText = (TextView)findViewById(R.id.microShowTextView);
 		idealValueText = (TextView)findViewById(R.id.idealValueShowTextView);
 		
 		loopOneText = (TextView)findViewById(R.id.loopOneTextView);
@@ -318,9 +318,9 @@ public class ResistanceCountActivity extends Activity {
 		maxText.setText(formatValue(value));
 	}
 	
-	private void showMicroValue(double value)
+	private void showMinValue(double value)
 	{
-		microText.setText(formatValue(value));
+		minText.setText(formatValue(value));
 	}
 	
 	private void showIdealValue(double value)
@@ -408,7 +408,7 @@ public class ResistanceCountActivity extends Activity {
 		showDigitColours();
 	
 		maxText.setText("");
-		microText.setText("");
+		minText.setText("");
 		idealValueText.setText("");
 	
 		// Only the resistor for the current mode is cleared. The other one is cleared when the
@@ -453,7 +453,7 @@ public class ResistanceCountActivity extends Activity {
 	
 			showAccuracy(threeDigitResistor.tolerance);
 			showMaxValue(threeDigitResistor.maxValue());
-			showMicroValue(threeDigitResistor.minValue());
+			showMinValue(threeDigitResistor.minValue());
 			showIdealValue(threeDigitResistor.nominalValue());
 	
 			if (loopOneRadio.isChecked() == true) {
@@ -476,7 +476,7 @@ public class ResistanceCountActivity extends Activity {
 	
 			showAccuracy(basicResistor.tolerance);
 			showMaxValue(basicResistor.maxValue());
-			showMicroValue(basicResistor.minValue());
+			showMinValue(basicResistor.minValue());
 			showIdealValue(basicResistor.nominalValue());
 		}
 	}
